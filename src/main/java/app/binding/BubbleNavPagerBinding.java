@@ -1,0 +1,127 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
+import com.gauravk.bubblenavigation.BubbleToggleView;
+
+/**
+ * Typed references to the views of one inflated layout. The constructor is private and bind calls
+ * it only after every check passed, so no field is ever null.
+ */
+public final class BubbleNavPagerBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BubbleToggleView firstToggle;
+
+  @NonNull
+  public final BubbleNavigationConstraintView bubbleNavigation;
+
+  @NonNull
+  public final IncludedContentBinding includedContent;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final BubbleToggleView secondToggle;
+
+  private BubbleNavPagerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BubbleToggleView firstToggle, @NonNull BubbleToggleView secondToggle,
+      @NonNull IncludedContentBinding includedContent,
+      @NonNull BubbleNavigationConstraintView bubbleNavigation, @NonNull ViewPager2 pager) {
+    this.rootView = rootView;
+    this.firstToggle = firstToggle;
+    this.secondToggle = secondToggle;
+    this.includedContent = includedContent;
+    this.bubbleNavigation = bubbleNavigation;
+    this.pager = pager;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BubbleNavPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root gets no container layout params and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BubbleNavPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never told to attach; parent only supplies layout params. With
+    // attachToParent true, parent must be non-null or addView throws.
+    View root = inflater.inflate(2131558443, parent, false);
+    if (attachToParent) {
+      // The root is added before bind runs, so a root lacking a required view is already in parent
+      // when bind throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BubbleNavPagerBinding bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first required view that is missing.
+    missingId: {
+      id = 2131362200;
+      // Only null passes the cast; a view of another class throws ClassCastException instead of
+      // the missing-view error.
+      BubbleToggleView firstToggle = (BubbleToggleView) I0.a_2.a(rootView, id);
+      if (firstToggle == null) {
+        break missingId;
+      }
+
+      id = 2131362201;
+      BubbleToggleView secondToggle = (BubbleToggleView) I0.a_2.a(rootView, id);
+      if (secondToggle == null) {
+        break missingId;
+      }
+
+      id = 2131362786;
+      View includedContent = I0.a_2.a(rootView, id);
+      if (includedContent == null) {
+        break missingId;
+      }
+      // The included root is wrapped in its own binding as soon as it is found, before the later
+      // ids are checked.
+      IncludedContentBinding binding_includedContent = IncludedContentBinding.bind(includedContent);
+
+      id = 2131362790;
+      BubbleNavigationConstraintView bubbleNavigation =
+          (BubbleNavigationConstraintView) I0.a_2.a(rootView, id);
+      if (bubbleNavigation == null) {
+        break missingId;
+      }
+
+      id = 2131362833;
+      ViewPager2 pager = (ViewPager2) I0.a_2.a(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new BubbleNavPagerBinding((ConstraintLayout) rootView, firstToggle, secondToggle,
+          binding_includedContent, bubbleNavigation, pager);
+    }
+    // id still holds the value whose result was null, so the message names the first missing view
+    // in check order by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,222 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.anychart.AnyChartView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Typed references to the views of one inflated layout. bind fills all fourteen view fields or
+ * throws, so none is ever null.
+ */
+public final class ChartListBinding {
+
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final AnyChartView anyChart;
+
+  @NonNull
+  public final CardView chartCard;
+
+  @NonNull
+  public final FrameLayout chartContainer;
+
+  @NonNull
+  public final ProgressBar chartProgress;
+
+  @NonNull
+  public final TextView chartTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout emptyLayout;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final CardView headerCard;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
+  @NonNull
+  public final ProgressBar listProgress;
+
+  @NonNull
+  public final CardView listCard;
+
+  @NonNull
+  public final ShimmerFrameLayout listShimmer;
+
+  private ChartListBinding(@NonNull RelativeLayout rootView, @NonNull AnyChartView anyChart,
+      @NonNull CardView chartCard, @NonNull FrameLayout chartContainer,
+      @NonNull ProgressBar chartProgress, @NonNull TextView chartTitle,
+      @NonNull RecyclerView recyclerView, @NonNull RelativeLayout emptyLayout,
+      @NonNull TextView footerText, @NonNull LinearLayout footerLayout,
+      @NonNull CardView headerCard, @NonNull LottieAnimationView loadingAnimation,
+      @NonNull ProgressBar listProgress, @NonNull CardView listCard,
+      @NonNull ShimmerFrameLayout listShimmer) {
+    this.rootView = rootView;
+    this.anyChart = anyChart;
+    this.chartCard = chartCard;
+    this.chartContainer = chartContainer;
+    this.chartProgress = chartProgress;
+    this.chartTitle = chartTitle;
+    this.recyclerView = recyclerView;
+    this.emptyLayout = emptyLayout;
+    this.footerText = footerText;
+    this.footerLayout = footerLayout;
+    this.headerCard = headerCard;
+    this.loadingAnimation = loadingAnimation;
+    this.listProgress = listProgress;
+    this.listCard = listCard;
+    this.listShimmer = listShimmer;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChartListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; parent only supplies layout params. With attachToParent true,
+    // parent must be non-null, and the root is added before bind can reject it.
+    View root = inflater.inflate(2131558479, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChartListBinding bind(@NonNull View rootView) {
+    int id;
+    // Breaks out with the id of the first required view that is missing.
+    missingId: {
+      // Checks run in ascending id order. A null at any step breaks out with that id, and later
+      // views are not looked at.
+      id = 2131361866;
+      // Only null passes the cast; a view of another class throws ClassCastException instead of
+      // the missing-view error.
+      CardView chartCard = (CardView) I0.a_2.a(rootView, id);
+      if (chartCard == null) {
+        break missingId;
+      }
+
+      // This id is also bound in ShimmerCardBinding as loadingContainer and in
+      // ChartDashboardBinding as topContainer.
+      id = 2131361874;
+      FrameLayout chartContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      if (chartContainer == null) {
+        break missingId;
+      }
+
+      id = 2131361939;
+      CardView headerCard = (CardView) I0.a_2.a(rootView, id);
+      if (headerCard == null) {
+        break missingId;
+      }
+
+      id = 2131362019;
+      TextView chartTitle = (TextView) I0.a_2.a(rootView, id);
+      if (chartTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362025;
+      AnyChartView anyChart = (AnyChartView) I0.a_2.a(rootView, id);
+      if (anyChart == null) {
+        break missingId;
+      }
+
+      id = 2131362130;
+      ProgressBar chartProgress = (ProgressBar) I0.a_2.a(rootView, id);
+      if (chartProgress == null) {
+        break missingId;
+      }
+
+      id = 2131362136;
+      LottieAnimationView loadingAnimation = (LottieAnimationView) I0.a_2.a(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+
+      id = 2131362555;
+      RelativeLayout emptyLayout = (RelativeLayout) I0.a_2.a(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362589;
+      ProgressBar listProgress = (ProgressBar) I0.a_2.a(rootView, id);
+      if (listProgress == null) {
+        break missingId;
+      }
+
+      id = 2131362599;
+      CardView listCard = (CardView) I0.a_2.a(rootView, id);
+      if (listCard == null) {
+        break missingId;
+      }
+
+      id = 2131362638;
+      LinearLayout footerLayout = (LinearLayout) I0.a_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362639;
+      TextView footerText = (TextView) I0.a_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // Shared with avatarShimmer in ShimmerCardBinding and detailShimmer in
+      // ChartDashboardBinding.
+      id = 2131362668;
+      ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      if (listShimmer == null) {
+        break missingId;
+      }
+
+      id = 2131362710;
+      RecyclerView recyclerView = (RecyclerView) I0.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Argument order differs from lookup order. With three CardView, two ProgressBar and two
+      // TextView parameters, a swap compiles silently. Throws ClassCastException if the root is
+      // not a RelativeLayout.
+      return new ChartListBinding((RelativeLayout) rootView, anyChart, chartCard, chartContainer,
+          chartProgress, chartTitle, recyclerView, emptyLayout, footerText, footerLayout, headerCard,
+          loadingAnimation, listProgress, listCard, listShimmer);
+    }
+    // id still holds the value whose result was null; the message gives its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.mvvm;
+
+import enums.EnumEntryList;
+import enums.EnumEntryLists;
+
+/**
+ * The declaration order matters: ListChangeObserver maps these constants by ordinal.
+ */
+public enum ListChangeType {
+    CHANGED,
+    ITEM_RANGE_CHANGED,
+    ITEM_RANGE_INSERTED,
+    ITEM_RANGE_REMOVED;
+    
+    private static final EnumEntryList entries = EnumEntryLists.of(values());
+}

@@ -1,0 +1,34 @@
+package app.mvvm;
+
+import runtime.Intrinsics;
+
+public final class PriceConfig {
+    public static final PriceConfig instance = new PriceConfig();
+    /**
+     * Both prices are static, so a setter called through any reference changes the value for every
+     * reader in the process.
+     */
+    private static String primaryPrice = "2.99$";
+    private static String secondaryPrice = "2.99$";
+
+    private PriceConfig() {
+    }
+
+    public final String getPrimaryPrice() {
+        return primaryPrice;
+    }
+
+    public final String getSecondaryPrice() {
+        return secondaryPrice;
+    }
+
+    public final void setPrimaryPrice(String price) {
+        Intrinsics.e(price, "<set-?>");
+        primaryPrice = price;
+    }
+
+    public final void setSecondaryPrice(String price) {
+        Intrinsics.e(price, "<set-?>");
+        secondaryPrice = price;
+    }
+}

@@ -1,0 +1,585 @@
+package app.usage
+
+import B.k_2
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.F_2
+import app.ads.AdManager
+import app.binding.ChartDashboardBinding
+import app.dashboard.LoadingFragment
+import app.legend.LegendItem
+import app.sorting.AppLabelComparator
+import app.sorting.AppListHolder
+import android.app.usage.UsageStats
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.ArrayMap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ss.rootedChecker.BaseApplication
+import com.ss.rootedChecker.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.DecimalFormat
+import java.util.Calendar
+import java.util.Collections
+
+class DashboardFragment : LoadingFragment() {
+
+    private val TAG = "DashBoardFragment"
+    private var binding: ChartDashboardBinding? = null
+    /**
+     * The chart and legend loops use the same index i into this list, appNames and usagePercents.
+     */
+    private val usageStatsList: MutableList<UsageStats> = ArrayList()
+    private val appNames: MutableList<String> = ArrayList()
+    private val usagePercents: MutableList<String> = ArrayList()
+    private var usageStatsManager: UsageStatsManager? = null
+    private var layoutInflater: LayoutInflater? = null
+    private val appLabelsByPackage: ArrayMap<String, String?> = ArrayMap()
+    private var packageManager: PackageManager? = null
+    private var usageLabelAdapter: AppLabelComparator? = null
+    private var chartTypeface: Typeface? = null
+    private val loadingState = F_2<Boolean>()
+    private var hasAtMostTwoApps = false
+    private var hasFiveApps = false
+    private var hasFourApps = false
+    private var hasThreeApps = false
+    private var hasTwoApps = false
+    private val usageComparator = AppListHolder()
+    /**
+     * Sum in milliseconds over every counted package; it is both the header text and the divisor
+     * for each app's share.
+     */
+    private var totalForegroundMs = 0L
+    /**
+     * These counters are only raised in collectUsageStats and only read by buildLegendItems.
+     */
+    private var under20MinCount = 0
+    private var between30And60MinCount = 0
+    private var under40MinCount = 0
+    private var overOneHourCount = 0
+    private var zeroTimeCount = 0
+
+    /**
+     * Returns the whole hours of a duration; a duration under an hour but over 30 minutes counts as 1.
+     */
+    private fun toChartUnits(durationMs: Long): Int {
+        // Example: 45 min gives 1 (any part hour over 30 minutes rounds up to 1), 20 min gives 0,
+        // and 1 hr 50 min gives 1, because minutes count only while hours is 0.
+        val totalSeconds = (durationMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - (hours * 3600)) / 60
+        return if (hours == 0 && minutes > 30) 1 else hours
+    }
+
+    /**
+     * Loads usage data on a background thread, then updates the UI on the main thread.
+     */
+    private fun loadInBackground() {
+        // collectUsageStats runs off the main thread; all view changes wait for the Main context,
+        // and every binding access uses ?. because binding becomes null after onDestroyView.
+        CoroutineScope(Dispatchers.Default).launch {
+            collectUsageStats()
+            withContext(Dispatchers.Main) {
+                refreshViews()
+            }
+        }
+    }
+
+    private fun buildTopAppsLists() {
+        when {
+            usageStatsList.size > 5 -> {
+                // 5 apps
+                appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[2].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[3].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[4].packageName]?.let { appNames.add(it) }
+
+                val app1Value = toChartUnits(usageStatsList[0].totalTimeInForeground)
+                val app2Value = toChartUnits(usageStatsList[1].totalTimeInForeground)
+                val app3Value = toChartUnits(usageStatsList[2].totalTimeInForeground)
+                val app4Value = toChartUnits(usageStatsList[3].totalTimeInForeground)
+                val app5Value = toChartUnits(usageStatsList[4].totalTimeInForeground)
+
+                // Both sides are in chart units, not milliseconds. Example: total 2 hr 45 min
+                // gives 2 units, and an app at 1 hr 50 min gives 1 unit, so its share is 50.
+                val app1Percent = (app1Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app2Percent = (app2Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app3Percent = (app3Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app4Percent = (app4Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app5Percent = (app5Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+
+                // DecimalFormat uses the default locale's separator and drops trailing zeros, so
+                // 50.0 becomes "50" and 33.333 becomes "33.33", or "33,33" where the locale uses a
+                // decimal comma; renderBarChart parses both forms.
+                usagePercents.add(DecimalFormat("##.##").format(app1Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app2Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app3Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app4Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app5Percent))
+                hasFiveApps = true
+            }
+
+            usageStatsList.size > 4 -> {
+                // 4 apps
+                appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[2].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[3].packageName]?.let { appNames.add(it) }
+
+                val app1Value = toChartUnits(usageStatsList[0].totalTimeInForeground)
+                val app2Value = toChartUnits(usageStatsList[1].totalTimeInForeground)
+                val app3Value = toChartUnits(usageStatsList[2].totalTimeInForeground)
+                val app4Value = toChartUnits(usageStatsList[3].totalTimeInForeground)
+
+                val app1Percent = (app1Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app2Percent = (app2Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app3Percent = (app3Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app4Percent = (app4Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+
+                usagePercents.add(DecimalFormat("##.##").format(app1Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app2Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app3Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app4Percent))
+                hasFourApps = true
+            }
+
+            usageStatsList.size > 3 -> {
+                // 3 apps
+                appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[2].packageName]?.let { appNames.add(it) }
+
+                val app1Value = toChartUnits(usageStatsList[0].totalTimeInForeground)
+                val app2Value = toChartUnits(usageStatsList[1].totalTimeInForeground)
+                val app3Value = toChartUnits(usageStatsList[2].totalTimeInForeground)
+
+                val app1Percent = (app1Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app2Percent = (app2Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app3Percent = (app3Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+
+                usagePercents.add(DecimalFormat("##.##").format(app1Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app2Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app3Percent))
+                hasThreeApps = true
+            }
+
+            usageStatsList.size > 2 -> {
+                // 2 apps
+                appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
+                appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
+
+                val app1Value = toChartUnits(usageStatsList[0].totalTimeInForeground)
+                val app2Value = toChartUnits(usageStatsList[1].totalTimeInForeground)
+
+                val app1Percent = (app1Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+                val app2Percent = (app2Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
+
+                usagePercents.add(DecimalFormat("##.##").format(app1Percent))
+                usagePercents.add(DecimalFormat("##.##").format(app2Percent))
+                hasTwoApps = true
+            }
+
+            else -> {
+                // 2 or fewer apps
+                hasAtMostTwoApps = true
+            }
+        }
+    }
+
+    /**
+     * Returns 1 if usage is less than 20 minutes (but not zero).
+     */
+    private fun isUnderTwentyMinutes(totalTimeMs: Long): Int {
+        // Returns 1 for anything from 1 second up to 19 min 59 s; exactly 0 seconds returns 0.
+        val totalSeconds = (totalTimeMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - (hours * 3600)) / 60
+        val seconds = totalSeconds - (hours * 3600) - (minutes * 60)
+        if (hours <= 0 && minutes < 20) {
+            if (minutes > 0) return 1
+            if (seconds > 0) return 1
+        }
+        return 0
+    }
+
+    /**
+     * Returns 1 if usage is between 20 and 40 minutes.
+     */
+    private fun isTwentyToFortyMinutes(totalTimeMs: Long): Int {
+        val totalSeconds = (totalTimeMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - (hours * 3600)) / 60
+        // Both bounds are strict, so this holds only for 21 to 39 whole minutes.
+        return if (hours <= 0 && minutes < 40 && minutes > 20) 1 else 0
+    }
+
+    /**
+     * Returns 1 if usage is a full hour or more.
+     */
+    private fun isOverOneHour(totalTimeMs: Long): Int {
+        val totalSeconds = (totalTimeMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        // Any usage of 3600 seconds or more returns 1, whatever the minutes.
+        return if (hours > 0) 1 else 0
+    }
+
+    /**
+     * Returns 1 if usage is over 40 minutes but under an hour.
+     */
+    private fun isOverFortyMinutes(totalTimeMs: Long): Int {
+        val totalSeconds = (totalTimeMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - (hours * 3600)) / 60
+        // Holds only for 41 to 59 whole minutes; it feeds between30And60MinCount.
+        return if (hours <= 0 && minutes > 40) 1 else 0
+    }
+
+    /**
+     * Queries usage stats for the past day and aggregates by package.
+     * Updates accumulator counts for time distribution.
+     */
+    private fun collectUsageStats() {
+        val calendar = Calendar.getInstance()
+        // Going back one DAY_OF_YEAR from now gives a window covering the last 24 hours; Calendar
+        // carries the change across month and year boundaries.
+        calendar.add(Calendar.DAY_OF_YEAR, -1)
+        val usageStatsList = usageStatsManager?.queryUsageStats(
+            UsageStatsManager.INTERVAL_DAILY,
+            calendar.timeInMillis,
+            System.currentTimeMillis()
+        )
+
+        val aggregatedUsage: ArrayMap<String, UsageStats> = ArrayMap()
+
+        for (stats in usageStatsList!!) {
+            try {
+                // getApplicationInfo throws NameNotFoundException for an uninstalled package,
+                // which jumps to the catch before the package gets a label or is counted.
+                val packageInfo = packageManager?.getApplicationInfo(stats.packageName, 0)
+                val appName = packageManager?.let { packageInfo?.loadLabel(it).toString() }
+
+                // Stops at the first package seen before
+                if (appLabelsByPackage.containsKey(stats.packageName)) {
+                    break
+                }
+                appLabelsByPackage[stats.packageName] = appName
+
+                val existing = aggregatedUsage[stats.packageName]
+
+                if (existing == null) {
+                    // Only entries with at least 1000 ms in the foreground are added to the total
+                    // and the buckets; shorter ones only raise zeroTimeCount.
+                    if (stats.totalTimeInForeground / 1000 > 0) {
+                        totalForegroundMs += stats.totalTimeInForeground
+                        aggregatedUsage[stats.packageName] = stats
+
+                        under20MinCount += isUnderTwentyMinutes(stats.totalTimeInForeground)
+                        between30And60MinCount += isOverFortyMinutes(stats.totalTimeInForeground)
+                        under40MinCount += isTwentyToFortyMinutes(stats.totalTimeInForeground)
+                        overOneHourCount += isOverOneHour(stats.totalTimeInForeground)
+                    } else {
+                        zeroTimeCount++
+                    }
+                } else {
+                    existing.add(stats)
+                }
+
+            } catch (e: PackageManager.NameNotFoundException) {
+                // Package no longer found; skip it
+            }
+        }
+
+        // This list is only filled here, and refreshViews sorts it before buildTopAppsLists reads
+        // its first entries, so index i in the top-app lists means the i-th entry after sorting.
+        this.usageStatsList.addAll(aggregatedUsage.values)
+        usageLabelAdapter = AppLabelComparator(appLabelsByPackage)
+    }
+
+    /**
+     * Builds the legend rows and the usage graph from current usage data.
+     */
+    private fun populateGraph() {
+        val graphEntries = ArrayList<com.ghanshyam.graphlibs.a_2>()
+        var accumulatedPercent = 0f
+        binding?.graphView?.let {
+            it.setMinValue(0f)
+            it.setMaxValue(100f)
+            it.setDevideSize(0.5f)
+            it.f(10)
+            it.h(k_2.d(it.resources, 2131099815, null))
+        }
+        val paletteColors = ArrayList<Int>()
+
+        for (i in usagePercents.indices) {
+            // Pick a palette color from each app's icon
+            val icon = packageManager?.getApplicationIcon(usageStatsList[i].packageName)
+            val bitmap = icon?.toBitmap()
+
+            paletteColors.add(k0.b_2.c(bitmap).j(0))
+
+            // Add legend entry
+            val color = paletteColors[i]
+            // The row for index i reads appNames[i], so appNames must already be filled for every
+            // index of usagePercents.
+            fillLegendRow(i, color)
+
+            try {
+                // Take the integer part for the display value
+                val parts = usagePercents[i].split(".").map {
+                    it.trim()
+                }
+                // Only strings with a fractional part are charted; a whole value such as "50"
+                // splits into one part and adds no slice. The slice shows the integer part while
+                // the running total adds the full value, so "33.33" draws 33 but adds 33.33.
+                if (parts.size >= 2) {
+                    val displayValue = parts[0].toFloat()
+                    graphEntries.add(com.ghanshyam.graphlibs.a_2(displayValue, paletteColors[i]))
+                    accumulatedPercent += usagePercents[i].toFloat()
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        // Remaining "other apps" slice
+        if (accumulatedPercent < 100f) {
+            val otherColor = k_2.d(resources, R.color.dark_grey, null)
+            // Example: charted shares adding up to 83.5 leave an "other" slice of 16.5 in dark
+            // grey.
+            graphEntries.add(com.ghanshyam.graphlibs.a_2(100f - accumulatedPercent, otherColor))
+        }
+
+        binding?.graphLabel?.text = formatDuration(totalForegroundMs)
+        binding?.graphView?.setData(graphEntries)
+    }
+
+    /**
+     * Sorts the collected apps and fills the views from them.
+     */
+    private fun refreshViews() {
+        // Sort the collected apps
+        Collections.sort(usageStatsList, usageComparator)
+
+        // Populate top-apps lists
+        buildTopAppsLists()
+
+        // Show total screen time at top
+        binding?.detailTitle?.text = formatDuration(totalForegroundMs)
+
+        // Loading is done
+        loadingState.k(false)
+
+        // Build graph and legend
+        populateGraph()
+
+        // Bar chart usage breakdown
+        binding?.horizontalBar?.let { barView ->
+            barView.setContext(context)
+                ?.setAnimated(true)
+                ?.addItems(buildLegendItems())
+                ?.init()
+        }
+
+        // Set up the app-usage chart
+        renderBarChart()
+    }
+
+    /**
+     * Rows run from longest to shortest usage, and each value is a count of apps, not a time.
+     */
+    private fun buildLegendItems(): List<LegendItem> {
+        val fillColor = k_2.d(resources, R.color.colorPrimary, null)
+        val trackColor = k_2.d(resources, R.color.colorPrimaryDark, null)
+        val items = ArrayList<LegendItem>()
+        items.add(
+            LegendItem(">1 hour", overOneHourCount.toDouble(), fillColor, trackColor)
+        )
+        items.add(
+            LegendItem("30-60 mins", between30And60MinCount.toDouble(), fillColor, trackColor)
+        )
+        items.add(
+            LegendItem("0-40 mins", under40MinCount.toDouble(), fillColor, trackColor)
+        )
+        items.add(
+            LegendItem("0-20 mins", under20MinCount.toDouble(), fillColor, trackColor)
+        )
+        items.add(
+            LegendItem("< 0 mins", zeroTimeCount.toDouble(), fillColor, trackColor)
+        )
+        return items
+    }
+
+    private fun renderBarChart() {
+        val barEntries = ArrayList<M2.h_2>()
+        val paletteColors = ArrayList<Int>()
+
+        for (i in usagePercents.indices) {
+            // A comma means a decimal comma from the locale-formatted percentage, which toFloat
+            // would reject.
+            if (usagePercents[i].contains(",")) {
+                val numericValue: Float = parseCommaFloat(usagePercents[i])
+                val label = appNames[i]
+                barEntries.add(M2.h_2(numericValue, label))
+            } else {
+                try {
+                    val numericValue = usagePercents[i].toFloat()
+                    val label = appNames[i]
+                    barEntries.add(M2.h_2(numericValue, label))
+                } catch (e: Exception) {
+                }
+            }
+
+            // A color is added for each index, taken from the same package's icon as in
+            // populateGraph, so each app gets the same color in both charts.
+            val icon = packageManager?.getApplicationIcon(usageStatsList[i].packageName)
+            val bitmap = icon?.toBitmap()
+
+            paletteColors.add(k0.b_2.c(bitmap).j(0))
+        }
+
+        val dataSet = M2.g_2(barEntries, "App Usages")
+        dataSet.T(3f)
+        dataSet.S(5f)
+        dataSet.M(paletteColors)
+        dataSet.V(80f)
+        dataSet.U(0.2f)
+        dataSet.W(0.4f)
+
+        val chartData: M2.c_2 = M2.f_2(dataSet)
+        chartData.o(N2.b_2())
+        chartData.q(11f)
+        chartData.p(Color.WHITE)
+        chartData.r(chartTypeface)
+
+        binding?.pieChart?.setData(chartData)
+        binding?.pieChart?.h(null)
+        binding?.pieChart?.invalidate()
+    }
+
+    /**
+     * Fills a legend row based on the app's ranking (0-4).
+     */
+    private fun fillLegendRow(index: Int, color: Int) {
+        // Indexes 0 to 4 each own one fixed row of views; any other index only reveals the graph
+        // container.
+        when (index) {
+            0 -> {
+                binding?.statsLabelTwo?.text = appNames[index]
+                binding?.statsColumnOne?.background = ColorDrawable(color)
+                binding?.statsColumnTwo?.visibility = View.VISIBLE
+            }
+            1 -> {
+                binding?.detailLabel?.text = appNames[index]
+                binding?.detailRowOne?.background = ColorDrawable(color)
+                binding?.detailRowTwo?.visibility = View.VISIBLE
+            }
+            2 -> {
+                binding?.footerTitle?.text = appNames[index]
+                binding?.detailColumnOne?.background = ColorDrawable(color)
+                binding?.detailColumnTwo?.visibility = View.VISIBLE
+            }
+            3 -> {
+                binding?.statsLabelThree?.text = appNames[index]
+                binding?.statsColumnThree?.background = ColorDrawable(color)
+                binding?.statsColumnFour?.visibility = View.VISIBLE
+            }
+            4 -> {
+                binding?.statsLabelOne?.text = appNames[index]
+                binding?.statsRowOne?.background = ColorDrawable(color)
+                binding?.statsRowTwo?.visibility = View.VISIBLE
+            }
+        }
+        binding?.graphContainer?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Requests a medium ad from the application's [AdManager] into the shimmer slot.
+     */
+    private fun loadNativeAd() {
+        // The ad is requested only while the view exists; detailShimmer is passed along as the
+        // slot for the ad.
+        binding?.detailShimmer?.let { adSlot ->
+            BaseApplication.getInstance().appComponent
+                .loadAd(
+                    requireActivity(),
+                    binding?.topContainer,
+                    AdManager.AdType.MEDIUM_TYPE,
+                    getString(R.string.native_small_unit_id),
+                    adSlot
+                )
+        }
+    }
+
+    /**
+     * Converts a comma-decimal string (e.g. "3,14") to a Float (3.14).
+     */
+    private fun parseCommaFloat(value: String): Float {
+        // Replace "," with "." before parsing
+        val normalized = value.replace(",", ".")
+        return normalized.toFloat()
+    }
+
+    /**
+     * Formats a duration in milliseconds as a human-readable string, e.g. "1 hr, 30 min".
+     */
+    private fun formatDuration(durationMs: Long): String {
+        // Example: 5,400,000 ms gives "1 hr, 30 min", 7,200,000 ms gives "2 hr", and anything
+        // under a minute gives "0 sec".
+        val totalSeconds = (durationMs / 1000).toInt()
+        val hours = totalSeconds / 3600
+        val minutes = (totalSeconds - (hours * 3600)) / 60
+
+        return when {
+            minutes > 0 && hours > 0 -> "$hours hr, $minutes min"
+            minutes > 0 -> "$minutes min"
+            hours > 0 -> "$hours hr"
+            else -> "0 sec"
+        }
+    }
+
+    fun initSystemServices() {
+        // USAGE_STATS_SERVICE returns data only when usage access has been granted to the app in
+        // system settings.
+        usageStatsManager = requireContext().getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        layoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        packageManager = requireContext().packageManager
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ChartDashboardBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared here so the fragment holds no views once they are destroyed; later updates then
+        // skip the views.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Keep layout changes from animating the parent hierarchy
+        binding?.root?.layoutTransition?.setAnimateParentHierarchy(false)
+        // Must run before loadInBackground, since collectUsageStats reads usageStatsManager and
+        // packageManager.
+        initSystemServices()
+
+        loadInBackground()
+        loadNativeAd()
+    }
+}

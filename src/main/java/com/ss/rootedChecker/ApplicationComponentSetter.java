@@ -1,0 +1,29 @@
+package com.ss.rootedChecker;
+
+import helpers.AdManager;
+import helpers.AnalyticsHelper;
+import helpers.SessionManager;
+import helpers.AppConfig;
+
+/**
+ * Static setters for the injected fields of BaseApplication. Each one overwrites its field with
+ * the value passed, including null.
+ */
+public abstract class ApplicationComponentSetter {
+
+  public static void setAppComponent(BaseApplication application, AdManager entity) {
+    application.appComponent = entity;
+  }
+
+  public static void setAnalyticsHelper(BaseApplication application, AnalyticsHelper entity) {
+    application.analyticsHelper = entity;
+  }
+
+  public static void setSessionManager(BaseApplication application, SessionManager entity) {
+    application.sessionManager = entity;
+  }
+
+  public static void setPreferenceManager(BaseApplication application, AppConfig entity) {
+    application.preferenceManager = entity;
+  }
+}

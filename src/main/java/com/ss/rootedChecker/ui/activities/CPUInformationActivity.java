@@ -1,0 +1,227 @@
+package com.ss.rootedChecker.ui.activities;
+
+import base.BaseActivity;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ss.rootedChecker.BaseApplication;
+import com.ss.rootedChecker.R;
+import com.ss.rootedChecker.ui.WrapContentLinearLayoutManager;
+
+import ads.AdManager;
+import ads.AnalyticsLogger;
+
+import binding.CPUInformationBinding;
+
+import app.dashboard.ItemsAdapter;
+
+import decoration.SpacingDecoration;
+
+import factory.ViewModelFactory;
+
+import model.ListItem;
+
+import app.mvvm.ListChangeObserver;
+
+import viewmodel.ToolsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows CPU items from ToolsViewModel. Updates run only between onStart and onStop.
+ */
+public final class CPUInformationActivity extends BaseActivity implements ItemsAdapter.ItemClickListener {
+    public CPUInformationBinding binding;
+    public ViewModelFactory viewModelProviderFactory;
+    public ToolsViewModel viewModel;
+
+    private final void pulseUpgradeButton() {
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
+        scaleXAnimator.setRepeatCount(-1);
+        scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+        scaleYAnimator.setRepeatCount(-1);
+        scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
+
+        AnimatorSet pulseAnimator = new AnimatorSet();
+        pulseAnimator.setDuration(500);
+        pulseAnimator.play(scaleXAnimator).with(scaleYAnimator);
+        pulseAnimator.start();
+
+        // Set click listener to remove ads
+        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
+            launchRemoveAds(this, view);
+        });
+    }
+    private static final void launchRemoveAds(CPUInformationActivity activity, View it) {
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(activity, "remove_ads");
+    }
+
+
+    private final void showBannerAd() {
+        AdManager adManager = BaseApplication.getInstance().appComponent;
+        FrameLayout adContainer = getBinding().adContainer;
+        AdManager.AdSize2 adSize2 = AdManager.AdSize2.NOMEDIA_MEDIUM;
+        String nameBanner = getString(R.string.banner);
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+
+        adManager.showAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+    }
+
+    private static final void closeScreen(CPUInformationActivity activity, View it) {
+        activity.finish();
+    }
+
+    private static final void openPremium(CPUInformationActivity activity, View it) {
+        Intent intent = new Intent(activity, PremiumProActivity.class);
+        activity.startActivity(intent);
+    }
+
+    private static final void runDelayedSetup(CPUInformationActivity activity) {
+        activity.setupRecyclerView();
+    }
+
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setBinding(CPUInformationBinding.inflate(getLayoutInflater()));
+        setContentView(getBinding().getRoot());
+
+        // The provider is scoped to this activity, so the same ToolsViewModel survives
+        // configuration changes.
+        setViewModel((ToolsViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(ToolsViewModel.class));
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText("CPU Information");
+        getBinding().toolbar.backButton.setOnClickListener((view) -> {
+            closeScreen(this, view);
+        });
+        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
+            openPremium(this, view);
+        });
+
+        // Both calls read the binding, so they must stay after setBinding.
+        showBannerAd();
+        pulseUpgradeButton();
+        AnalyticsLogger.INSTANCE.logEvent("cpu_info ");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Paired with stopUpdates in onStop, so the view model only updates while the screen is
+        // visible.
+        getViewModel().startUpdates();
+        getBinding().loadingShimmer.startShimmer();
+        Handler handler = new Handler(getMainLooper());
+        Runnable descriptionRunnable = () -> runDelayedSetup(this);
+
+        // This is posted on every onStart. Each return from the stopped state runs
+        // setupRecyclerView again, with a new adapter and observer.
+        handler.postDelayed(descriptionRunnable, 2000);
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        getViewModel().stopUpdates();
+    }
+
+    public final void setupRecyclerView() {
+        // The shimmer is hidden before the list is built, so it stays hidden even if the setup
+        // below fails.
+        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
+        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getInfoList(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
+
+
+        getViewModel().getInfoList().getLiveData().observe(this, new ListChangeObserver(adapter));
+        // Any exception while wiring the RecyclerView is swallowed, leaving the list empty.
+        try {
+            RecyclerView recyclerView = getBinding().recyclerView;
+
+            getBinding().recyclerView.addItemDecoration(new SpacingDecoration(this));
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            adapter.notifyDataSetChanged(); // Trigger initial UI update
+            // This scrolls 500 px down over 6000 ms. The horizontal 200 px is ignored by the
+            // vertical layout manager.
+            recyclerView.smoothScrollBy(200, 500, null, 6000); // Start smooth scroll animation
+        } catch (Exception e) {
+            // Setup failures are ignored
+        }
+    }
+    /**
+     * Throws UninitializedPropertyAccessException until setBinding runs in onCreate. The null
+     * assignment is never returned.
+     */
+    public final CPUInformationBinding getBinding() {
+        CPUInformationBinding value = this.binding;
+        if (value == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            value = null;
+        }
+
+        return value;
+    }
+
+    public final void setBinding(CPUInformationBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public final ToolsViewModel getViewModel() {
+        ToolsViewModel value = this.viewModel;
+        if (value == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            value = null;
+        }
+
+        return value;
+    }
+
+    public final void setViewModel(ToolsViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        this.viewModel = viewModel;
+    }
+
+    public final ViewModelFactory getViewModelProviderFactory() {
+        ViewModelFactory value = this.viewModelProviderFactory;
+        if (value == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelProviderFactory");
+            value = null;
+        }
+
+        return value;
+    }
+
+
+
+
+
+    /**
+     * Clicks are accepted and checked for null but trigger nothing.
+     */
+    @Override
+    public void onItemClick(@NonNull ListItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+    }
+}

@@ -1,0 +1,309 @@
+package com.ss.rootedChecker.ui.activities;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import lang.Unit;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ss.rootedChecker.BaseApplication;
+import com.ss.rootedChecker.R;
+
+import app.binding.ShimmerCardBinding;
+
+import utils.AdManager;
+
+import utils.AnalyticsLogger;
+
+import runtime.Intrinsics;
+
+import app.mvvm.RootDetector;
+
+/**
+ * Shows device brand, model and Android version. Each tap on the card checks for known root
+ * manager packages and shows the verdict.
+ */
+public final class VerifyRootActivity extends AppCompatActivity {
+    public ShimmerCardBinding binding;
+    private Dialog loadingDialog;
+    /**
+     * The interstitial is shown only on the first tap. checkCount counts checks in this activity
+     * instance for analytics.
+     */
+    private boolean firstCheck = true;
+    private int checkCount;
+    /**
+     * These stay null until readDeviceInfo runs, and the delayed callback in setupViews reads
+     * them.
+     */
+    private String deviceBrand;
+    private String deviceModel;
+    private String osRelease;
+
+
+    public final void setBinding(ShimmerCardBinding shimmerCardBinding) {
+        Intrinsics.checkNotNullParameter(shimmerCardBinding, "<set-?>");
+        this.binding = shimmerCardBinding;
+    }
+
+    public final ShimmerCardBinding getBinding() {
+        ShimmerCardBinding shimmerCardBinding = this.binding;
+        if (shimmerCardBinding != null) {
+            return shimmerCardBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setBinding(ShimmerCardBinding.inflate(getLayoutInflater()));
+        setContentView(getBinding().getRoot());
+        getBinding().actionBar.premiumButton.setVisibility(View.VISIBLE);
+        setupViews();
+        loadBannerAd();
+        startButtonAnimation();
+    }
+
+    private final void readDeviceInfo() {
+        this.deviceBrand = Build.MANUFACTURER;
+        this.deviceModel = Build.MODEL;
+        this.osRelease = Build.VERSION.RELEASE;
+    }
+
+    private final void setupViews() {
+
+        getBinding().actionBar.backButton.setVisibility(View.VISIBLE);
+        getBinding().footerText.setText("Check");
+        getBinding().actionBar.titleText.setText("Verify Root");
+        getBinding().thumbnailImage.setVisibility(View.GONE);
+        getBinding().actionBar.backButton.setOnClickListener(view -> setupViews$lambda$0(this, view));
+        getBinding().actionBar.premiumButton.setOnClickListener(view -> setupViews$lambda$1(this, view));
+        // Must run before the 2000 ms callback below, which throws if any of the three strings is
+        // still null.
+        readDeviceInfo();
+        getBinding().titleText.setText("Unchecked");
+
+        getBinding().avatarShimmer.startShimmer();
+        getBinding().textShimmer.startShimmer();
+
+        // After 2 s the shimmers give way to the brand/model text and the version text.
+        new Handler(getMainLooper()).postDelayed(() -> setupViews$lambda$2(this), 2000);
+        getBinding().contentLayout.setOnClickListener(view -> setupViews$lambda$3(this, view));
+
+    }
+
+    private static final void setupViews$lambda$0(VerifyRootActivity this$0, View it) {
+        this$0.finish();
+    }
+
+    private static final void setupViews$lambda$1(VerifyRootActivity this$0, View it) {
+        this$0.startActivity(new Intent(this$0, PremiumProActivity.class));
+    }
+
+    private static final void setupViews$lambda$2(VerifyRootActivity this$0) {
+        this$0.getBinding().textShimmer.stopShimmer();
+        this$0.getBinding().avatarShimmer.stopShimmer();
+        this$0.getBinding().avatarShimmer.setVisibility(View.INVISIBLE);
+        this$0.getBinding().textShimmer.setVisibility(View.INVISIBLE);
+        this$0.getBinding().subtitleText.setVisibility(View.VISIBLE);
+        this$0.getBinding().captionText.setVisibility(View.VISIBLE);
+        TextView textView = this$0.getBinding().subtitleText;
+        String str = this$0.deviceBrand;
+        String str2 = null;
+        if (str == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("deviceBrand");
+            str = null;
+        }
+        String str3 = this$0.deviceModel;
+        if (str3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("deviceModel");
+            str3 = null;
+        }
+        // Brand and model are joined by a single space.
+        textView.setText(str + " " + str3);
+        TextView textView2 = this$0.getBinding().captionText;
+        String str4 = this$0.osRelease;
+        if (str4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("osRelease");
+        } else {
+            str2 = str4;
+        }
+        textView2.setText("Android Version: " + str2);
+    }
+
+    private static final void setupViews$lambda$3(VerifyRootActivity this$0, View it) {
+        // The first check runs behind an ad; later checks start right away
+        if (this$0.firstCheck) {
+            // Cleared before the ad is shown, so a second tap while the ad is up skips the ad.
+            this$0.firstCheck = false;
+            // The loading dialog appears only when the ad manager invokes this callback.
+            BaseApplication.instance.appComponent.showInterstitialAd(this$0, () -> {
+                setupViews$lambda$3$lambda$4(this$0);
+                return Unit.INSTANCE;
+            });
+            return;
+        }
+        this$0.showLoadingDialog();
+    }
+
+    private static final Unit setupViews$lambda$3$lambda$4(VerifyRootActivity this$0) {
+        this$0.showLoadingDialog();
+        return Unit.INSTANCE;
+    }
+
+    private final void showLoadingDialog() {
+        // Built once and reused on later checks.
+        if (this.loadingDialog == null) {
+            this.loadingDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            // The layout must contain R.id.message, or the cast and setText below fail.
+            this.loadingDialog.setContentView(2131558507);
+            Dialog dialog2 = null;
+            Dialog dialog3 = this.loadingDialog;
+            if (dialog3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+            } else {
+                dialog2 = dialog3;
+            }
+            ((TextView) dialog2.findViewById(R.id.message)).setText("Fetching Root Information");
+        }
+        try {
+            Dialog dialog4 = this.loadingDialog;
+            if (dialog4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                dialog4 = null;
+            }
+            dialog4.show();
+            // The check runs 2 s after the dialog is shown, not when the user closes it.
+            new Handler(getMainLooper()).postDelayed(() -> showLoadingDialog$lambda$5(this), 2000);
+        } catch (Exception e) {
+            // If the dialog cannot be shown, the error appears in a toast and no check runs.
+            Toast.makeText(this, "An error occurred: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private static final void showLoadingDialog$lambda$5(VerifyRootActivity this$0) {
+        // If the activity is closing, the dialog is left alone and no check runs.
+        if (!this$0.isFinishing() && !this$0.isDestroyed()) {
+            Dialog dialog = this$0.loadingDialog;
+            if (dialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                dialog = null;
+            }
+            if (dialog.isShowing()) {
+                Dialog dialog2 = this$0.loadingDialog;
+                if (dialog2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                    dialog2 = null;
+                }
+                dialog2.dismiss();
+            }
+            this$0.checkRootStatus();
+        }
+    }
+
+    private final void checkRootStatus() {
+        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+        // Incremented before logging, so the first check logs 1.
+        int i = this.checkCount + 1;
+        this.checkCount = i;
+        analyticsLogger.log("check_root count: " + i);
+
+        RootDetector.INSTANCE.prepare();
+        RootDetector.INSTANCE.scan();
+        // Rooted means at least one of the listed root manager packages is installed.
+        if (isRooted(this, true)) {
+            getBinding().titleText.setText("# Rooted!");
+            getBinding().titleText.setTextColor(ContextCompat.getColor(this, 2131099802));
+        } else {
+            getBinding().titleText.setText("Not Rooted!");
+            getBinding().titleText.setTextColor(ContextCompat.getColor(this, 2131100566));
+            Toast.makeText(this, "Your device isn't Rooted!", Toast.LENGTH_LONG).show();
+        }
+        // Later taps skip the ad because firstCheck is already false.
+        getBinding().footerText.setText("Check Again");
+        getBinding().thumbnailImage.setVisibility(View.VISIBLE);
+    }
+
+    // Looks for any installed root manager app
+    private final boolean hasRootApp(Context context) {
+        int i = 0;
+        // Checked in order, stopping at the first installed package. getApplicationInfo throws for
+        // an absent package, and that throw is caught.
+        String[] strArr = {"com.topjohnwu.magisk", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "me.phh.superuser"};
+        // The bound 5 is the array length, so adding a name means raising it.
+        while (i < 5) {
+            String str = strArr[i];
+            i++;
+            try {
+                context.getPackageManager().getApplicationInfo(str, 0);
+                return true;
+            } catch (Exception unused) {
+            }
+        }
+        return false;
+    }
+
+    private final boolean isRooted(Context context, boolean checkMagisk) {
+        boolean hasRootApp = false;
+        // Both operands make the same call, so the result equals hasRootApp(context) whatever
+        // checkMagisk is.
+        if (hasRootApp(context) || (checkMagisk && hasRootApp(context))) {
+            hasRootApp = true;
+        }
+        return hasRootApp;
+    }
+
+    /**
+     * Pulses the remove-ads button between 90% and 100% scale, 500 ms each way, without end, and
+     * attaches its purchase handler.
+     */
+    private final void startButtonAnimation() {
+        ValueAnimator scaleX = ObjectAnimator.ofFloat(getBinding().actionBar.removeAdsButton, "scaleX", 0.9f, 1.0f);
+        Intrinsics.checkNotNullExpressionValue(scaleX, "ofFloat(...)");
+        ValueAnimator scaleY = ObjectAnimator.ofFloat(getBinding().actionBar.removeAdsButton, "scaleY", 0.9f, 1.0f);
+        Intrinsics.checkNotNullExpressionValue(scaleY, "ofFloat(...)");
+        scaleX.setRepeatCount(-1);
+        scaleX.setRepeatMode(ValueAnimator.REVERSE);
+        scaleY.setRepeatCount(-1);
+        scaleY.setRepeatMode(ValueAnimator.REVERSE);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(500);
+        animatorSet.play(scaleX).with(scaleY);
+        animatorSet.start();
+        getBinding().actionBar.removeAdsButton.setOnClickListener(view -> startButtonAnimation$lambda$6(this, view));
+    }
+
+    private static final void startButtonAnimation$lambda$6(VerifyRootActivity this$0, View it) {
+        BaseApplication.instance.sessionManager.launchPurchase(this$0, "remove_ads");
+    }
+
+    /**
+     * The native ad loads into loadingContainer with titleShimmer as its placeholder.
+     */
+    private final void loadBannerAd() {
+        AdManager adManager = BaseApplication.getInstance().appComponent;
+        FrameLayout frameLayout = getBinding().loadingContainer;
+        AdManager.AdSize adSize = AdManager.AdSize.NOMEDIA_MEDIUM;
+        String string = getString(2131951618);
+        ShimmerFrameLayout shimmerFrameLayout = getBinding().titleShimmer;
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
+        adManager.loadNativeAd(this, frameLayout, adSize, string, shimmerFrameLayout);
+    }
+
+}
