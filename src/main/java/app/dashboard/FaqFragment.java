@@ -19,9 +19,9 @@ import com.ss.rootedChecker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.faq.FaqItem;
+import models.FaqItem;
 
-import app.adapter.FaqAdapter2;
+import adapters.FaqAdapter;
 
 /**
  * Shows a fixed FAQ list, with native ads mixed in by the MAX recycler adapter.
@@ -82,7 +82,7 @@ public class FaqFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
 
-        FaqAdapter2 faqAdapter = new FaqAdapter2(faqItems);
+        FaqAdapter faqAdapter = new FaqAdapter(faqItems);
 
         recyclerView = view.findViewById(R.id.items_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

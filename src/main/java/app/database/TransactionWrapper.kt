@@ -1,8 +1,10 @@
 package app.database
 
+import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.sqlite.ConnectionProvider
 import app.sqlite.Transactor
-import app.sqlite.Transactor.TransactionMode
+import com.ss.rootedChecker.dataBase.AppDatabase
 
 /**
  * Transactor that runs connection work and transactions on the connections
@@ -12,7 +14,7 @@ internal class TransactionWrapper(private val delegate: AppDatabase) : Transacto
 
     private var transactionMode: TransactionMode? = null
 
-    override suspend fun <R> withConnection(fileName: String, block: (SQLiteConnection) -> R): R =
+    override suspend fun <R> withConnection(fileName: String, block: (SupportSQLiteDatabase) -> R): R =
         delegate.openConnection(fileName).use { connection ->
             block(connection)
         }
@@ -22,41 +24,42 @@ internal class TransactionWrapper(private val delegate: AppDatabase) : Transacto
         block: suspend ConnectionProvider.() -> R
     ): R = executeTransaction(mode, block)
 
-    override suspend fun inTransaction(): Boolean = delegate.writerConnection().isInTransaction()
+    override suspend fun inTransaction(): Boolean = delegate.openHelper.writableDatabase.inTransaction()
 
     private suspend fun <R> executeTransaction(
         mode: TransactionMode,
         block: suspend ConnectionProvider.() -> R
     ): R {
-        val writerConnection = delegate.writerConnection()
+        val writerConnection = delegate.openHelper.writableDatabase
         // Only the outermost transaction records its mode, and nested calls keep the outer one.
-        if (!writerConnection.isInTransaction()) {
+        if (!writerConnection.inTransaction()) {
             transactionMode = mode
         }
         when (mode) {
-            TransactionMode.DEFERRED -> writerConnection.beginDeferred()
-            TransactionMode.IMMEDIATE -> writerConnection.beginImmediate()
-            TransactionMode.EXCLUSIVE -> writerConnection.beginExclusive()
+            TransactionMode.DEFERRED -> writerConnection.beginTransactionReadOnly()
+            TransactionMode.IMMEDIATE -> writerConnection.beginTransactionNonExclusive()
+            TransactionMode.EXCLUSIVE -> writerConnection.beginTransaction()
         }
         return try {
             val result = ConnectionScope().block()
             // Skipped if the block throws. endTransaction still runs in `finally`.
-            writerConnection.commit()
+            writerConnection.setTransactionSuccessful()
             result
         } finally {
             writerConnection.endTransaction()
             // The mode is cleared only when the outermost transaction has ended.
-            if (!writerConnection.isInTransaction()) {
+            if (!writerConnection.inTransaction()) {
                 transactionMode = null
             }
         }
     }
 
     /**
-     * ConnectionProvider handed to transaction blocks; delegates to the enclosing wrapper.
+     * ConnectionProvider handed to transaction blocks; runs them on the writer connection, inside
+     * its transaction, and leaves that connection open.
      */
     private inner class ConnectionScope : ConnectionProvider {
-        override suspend fun <R> withConnection(fileName: String, block: (SQLiteConnection) -> R): R =
-            this@TransactionWrapper.withConnection(fileName, block)
+        override suspend fun <R> withConnection(fileName: String, block: (SupportSQLiteDatabase) -> R): R =
+            block(delegate.openHelper.writableDatabase)
     }
 }

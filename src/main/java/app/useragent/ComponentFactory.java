@@ -1,7 +1,7 @@
 package app.useragent;
 
-import components.ComponentSpec;
-import components.DependencySpec;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -15,10 +15,10 @@ public abstract class ComponentFactory {
      * Creates a component that provides a fixed {@link ProductInfo} built from
      * {@code productName} and {@code version}.
      */
-    public static ComponentSpec registerComponent(String productName, String version) {
+    public static Component registerComponent(String productName, String version) {
         // The ProductInfo is built once, when this spec is created, so every container shares the
         // same name and version.
-        return ComponentSpec.intoSet(ProductInfo.create(productName, version),
+        return Component.intoSet(ProductInfo.create(productName, version),
                 ProductInfo.class);
     }
 
@@ -26,11 +26,11 @@ public abstract class ComponentFactory {
      * Creates a component that provides a {@link ProductInfo} whose version is
      * resolved at runtime from the provided {@link ContextValueProvider}.
      */
-    public static ComponentSpec createContextComponent(String productName, ContextValueProvider valueProvider) {
+    public static Component createContextComponent(String productName, ContextValueProvider valueProvider) {
         // The version is computed only when the container builds the component. That is why
         // Context is declared as a required dependency.
-        return ComponentSpec.intoSetBuilder(ProductInfo.class)
-                .add(DependencySpec.required(Context.class))
+        return Component.intoSetBuilder(ProductInfo.class)
+                .add(Dependency.required(Context.class))
                 .factory(component -> {
                     final Context context = (Context) component.get(Context.class);
                     return ProductInfo.create(productName, valueProvider.provide(context));

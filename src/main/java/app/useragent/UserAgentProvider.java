@@ -1,7 +1,7 @@
 package app.useragent;
 
-import components.ComponentSpec;
-import components.DependencySpec;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -19,10 +19,10 @@ public class UserAgentProvider implements UserAgentSource {
         this.productRegistry = productRegistry;
     }
 
-    public static ComponentSpec createComponent() {
-        return ComponentSpec.builder(UserAgentSource.class)
-                .add(DependencySpec.setOf(ProductInfo.class))
-                .factory(container -> new UserAgentProvider(container.getSet(ProductInfo.class), ProductRegistry.getInstance()))
+    public static Component createComponent() {
+        return Component.builder(UserAgentSource.class)
+                .add(Dependency.setOf(ProductInfo.class))
+                .factory(container -> new UserAgentProvider(container.setOf(ProductInfo.class), ProductRegistry.getInstance()))
                 .build();
     }
 

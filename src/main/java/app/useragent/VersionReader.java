@@ -1,6 +1,6 @@
 package app.useragent;
 
-import stdlib.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Provides a runtime version string.
@@ -13,7 +13,7 @@ public abstract class VersionReader {
     public static String getVersionString() {
         try {
             // Only NoClassDefFoundError is caught; any other failure propagates to the caller.
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -1,9 +1,5 @@
 package app.ui.colors;
 
-import graphics.ColorMath;
-
-import theme.AttrResolver;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -11,6 +7,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Helper methods for resolving color theme attributes.
@@ -22,7 +21,7 @@ public abstract class ThemeAttrs {
      * alpha 128 gives 128 * 128 / 255 = 64 after integer division; alpha 255 keeps 128.
      */
     public static int withAlpha(int color, int alpha) {
-        return ColorMath.setAlpha(color, (Color.alpha(color) * alpha) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
     }
 
     public static int getColorOrDefault(Context context, int attrResId, int defaultColor) {
@@ -31,11 +30,11 @@ public abstract class ThemeAttrs {
     }
 
     public static int getColorByName(Context context, int attrResId, String attrName) {
-        return resolveTypedValue(context, AttrResolver.resolveOrThrow(context, attrResId, attrName));
+        return MaterialAttributes.resolveOrThrow(context, attrResId, attrName);
     }
 
     public static int getViewColor(View view, int attrResId) {
-        return resolveTypedValue(view.getContext(), AttrResolver.resolveForView(view, attrResId));
+        return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
     public static int getViewColorOrDefault(View view, int attrResId, int defaultColor) {
@@ -47,7 +46,7 @@ public abstract class ThemeAttrs {
      * value.
      */
     public static Integer resolveColor(Context context, int attrResId) {
-        TypedValue value = AttrResolver.resolve(context, attrResId);
+        TypedValue value = MaterialAttributes.resolve(context, attrResId);
         if (value != null) {
             return resolveTypedValue(context, value);
         }
@@ -59,7 +58,7 @@ public abstract class ThemeAttrs {
      * fully transparent color is treated as unset.
      */
     public static ColorStateList getColorStateList(Context context, int attrResId) {
-        TypedValue value = AttrResolver.resolve(context, attrResId);
+        TypedValue value = MaterialAttributes.resolve(context, attrResId);
         if (value == null) {
             return null;
         }
@@ -77,22 +76,22 @@ public abstract class ThemeAttrs {
     public static boolean isLightColor(int color) {
         // A color of 0 never counts as light. The threshold is strict, so luminance of exactly 0.5
         // is dark.
-        if (color != 0 && ColorMath.luminance(color) > 0.5d) {
+        if (color != 0 && ColorUtils.calculateLuminance(color) > 0.5d) {
             return true;
         }
         return false;
     }
 
     public static int overlayColor(int base, int overlay) {
-        // ColorMath.composite takes the overlay first, which is the reverse of this method's
+        // ColorUtils.compositeColors takes the overlay first, which is the reverse of this method's
         // order.
-        return ColorMath.composite(overlay, base);
+        return ColorUtils.compositeColors(overlay, base);
     }
 
     public static int blendColors(int baseColor, int overlayColor, float progress) {
         // Progress scales the overlay's own alpha. For example, an opaque overlay at progress 0.5
         // gets alpha round(127.5) = 128.
-        return overlayColor(baseColor, ColorMath.setAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * progress)));
+        return overlayColor(baseColor, ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * progress)));
     }
 
     public static int blendViewColors(View view, int backgroundAttrResId, int overlayAttrResId, float progress) {

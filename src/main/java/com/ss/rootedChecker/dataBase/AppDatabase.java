@@ -1,20 +1,34 @@
 package com.ss.rootedChecker.dataBase;
 
-import s0.s_2;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
- * Both overrides return null. AppDatabase_Impl overrides n() to return a real tracker.
+ * Both overrides return null. AppDatabase_Impl overrides createInvalidationTracker() to return a real tracker.
  */
-public abstract class AppDatabase extends s_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     @Override
-    protected androidx.room.InvalidationTracker n() {
+    protected androidx.room.InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    protected C0.d_2 p(s0.c_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         return null;
+    }
+
+    /**
+     * Opens a connection of its own to the database file at {@code fileName}, as SQLiteDriver.open
+     * does; closing it leaves this database's own connections open.
+     */
+    public SupportSQLiteDatabase openConnection(String fileName) {
+        return new FrameworkSQLiteDatabase(SQLiteDatabase.openOrCreateDatabase(fileName, null));
     }
 
 }

@@ -7,14 +7,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s0.w_2;
-
-import y0.n_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
-  protected androidx.room.InvalidationTracker n() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Tracks only the Temp table, with no shadow tables or views.
@@ -22,78 +24,83 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected w_2 o() {
+  protected RoomOpenDelegate createOpenDelegate() {
     // The first hash string must equal the identity_hash written into room_master_table below, so
     // a schema change has to update both.
-    final w_2 _openCallback = new w_2(1, "e4b12d6abb14be140dd2fe9d1fd6be96", "ccc9c6c6a7183066775478c3f357a19c") {
+    final RoomOpenDelegate _openCallback = new RoomOpenDelegate(1, "e4b12d6abb14be140dd2fe9d1fd6be96", "ccc9c6c6a7183066775478c3f357a19c") {
       @Override
-      public void a(B0.b_2 _db) {
+      public void createAllTables(SQLiteConnection _db) {
         // IF NOT EXISTS lets these statements run against a database file that already has the
         // tables.
-        B0.a_2.a(_db, "CREATE TABLE IF NOT EXISTS `Temp` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        B0.a_2.a(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS `Temp` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the single fixed row. INSERT OR REPLACE overwrites the stored hash instead
         // of adding rows.
-        B0.a_2.a(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4b12d6abb14be140dd2fe9d1fd6be96')");
+        SQLite.execSQL(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4b12d6abb14be140dd2fe9d1fd6be96')");
       }
 
       @Override
-      public void b(B0.b_2 _db) {
-        B0.a_2.a(_db, "DROP TABLE IF EXISTS `Temp`");
+      public void dropAllTables(SQLiteConnection _db) {
+        SQLite.execSQL(_db, "DROP TABLE IF EXISTS `Temp`");
       }
 
       @Override
-      public void f(B0.b_2 _db) {
+      public void onCreate(SQLiteConnection _db) {
       }
 
       @Override
-      public void g(B0.b_2 _db) {
-        AppDatabase_Impl.this.I(_db);
+      public void onOpen(SQLiteConnection _db) {
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
       }
 
       @Override
-      public void h(B0.b_2 _db) {
+      public void onPostMigrate(SQLiteConnection _db) {
       }
 
       @Override
-      public void i(B0.b_2 _db) {
-        y0.b_2.a(_db);
+      public void onPreMigrate(SQLiteConnection _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public w_2.a_2 j(B0.b_2 _db) {
-        final HashMap<String, n_2.a_2> _columnsTemp = new HashMap<String, n_2.a_2>(1);
-        _columnsTemp.put("id", new n_2.a_2("id", "INTEGER", true, 1, null, 1));
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection _db) {
+        final HashMap<String, TableInfo.Column> _columnsTemp = new HashMap<String, TableInfo.Column>(1);
+        _columnsTemp.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         final HashSet _foreignKeysTemp = new HashSet(0);
         final HashSet _indicesTemp = new HashSet(0);
-        final n_2 _infoTemp = new n_2("Temp", _columnsTemp, _foreignKeysTemp, _indicesTemp);
-        final n_2 _existingTemp = n_2.a(_db, "Temp");
+        final TableInfo _infoTemp = new TableInfo("Temp", _columnsTemp, _foreignKeysTemp, _indicesTemp);
+        final TableInfo _existingTemp = TableInfo.read(_db, "Temp");
         // Any difference between the expected Temp layout and the one read from the database gives
         // a failed result that carries both descriptions.
         if (! _infoTemp.equals(_existingTemp)) {
-          return new w_2.a_2(false, "Temp(com.ss.rootedChecker.dataBase.entities.Temp).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "Temp(com.ss.rootedChecker.dataBase.entities.Temp).\n"
                   + " Expected:\n" + _infoTemp + "\n"
                   + " Found:\n" + _existingTemp);
         }
-        return new w_2.a_2(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openCallback;
   }
 
   @Override
-  public List s(Map autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.performClear(false, "Temp");
+  }
+
+  @Override
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // There are no auto-migrations, and each call returns a new empty list.
     return new ArrayList();
   }
 
   @Override
-  public Set y() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
   @Override
-  protected Map B() {
+  protected Map getRequiredTypeConverters() {
     final Map map = new HashMap();
     map.put(dao.AppDao.class, dao.AppDao_Impl.getRequiredConverters());
     return map;
