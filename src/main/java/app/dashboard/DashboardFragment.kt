@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsLogger
+import app.core.AnalyticsLogger
 import app.binding.CardItemBinding
 import app.usage.DashboardFragment as UsageDashboardFragment
 import app.usage.WeeklyDashboardFragment
+import com.ss.rootedChecker.R
 import java.util.Random
 
 class DashboardFragment : LoadingFragment() {

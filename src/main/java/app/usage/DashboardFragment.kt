@@ -1,14 +1,13 @@
 package app.usage
 
-import B.k_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.F_2
-import app.ads.AdManager
+import androidx.lifecycle.MutableLiveData
+import androidx.palette.graphics.Palette
+import app.core.AdManager
 import app.binding.ChartDashboardBinding
 import app.dashboard.LoadingFragment
-import app.legend.LegendItem
-import app.sorting.AppLabelComparator
-import app.sorting.AppListHolder
+import legend.LegendItem
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -23,6 +22,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
+import com.ghanshyam.graphlibs.GraphData
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +51,7 @@ class DashboardFragment : LoadingFragment() {
     private var packageManager: PackageManager? = null
     private var usageLabelAdapter: AppLabelComparator? = null
     private var chartTypeface: Typeface? = null
-    private val loadingState = F_2<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
     private var hasAtMostTwoApps = false
     private var hasFiveApps = false
     private var hasFourApps = false
@@ -309,14 +313,14 @@ class DashboardFragment : LoadingFragment() {
      * Builds the legend rows and the usage graph from current usage data.
      */
     private fun populateGraph() {
-        val graphEntries = ArrayList<com.ghanshyam.graphlibs.a_2>()
+        val graphEntries = ArrayList<GraphData>()
         var accumulatedPercent = 0f
         binding?.graphView?.let {
             it.setMinValue(0f)
             it.setMaxValue(100f)
             it.setDevideSize(0.5f)
-            it.f(10)
-            it.h(k_2.d(it.resources, 2131099815, null))
+            it.setBackgroundShapeWidthInDp(10)
+            it.setShapeForegroundColor(ResourcesCompat.getColor(it.resources, 2131099815, null))
         }
         val paletteColors = ArrayList<Int>()
 
@@ -325,7 +329,7 @@ class DashboardFragment : LoadingFragment() {
             val icon = packageManager?.getApplicationIcon(usageStatsList[i].packageName)
             val bitmap = icon?.toBitmap()
 
-            paletteColors.add(k0.b_2.c(bitmap).j(0))
+            paletteColors.add(Palette.generate(bitmap).getDominantColor(0))
 
             // Add legend entry
             val color = paletteColors[i]
@@ -343,7 +347,7 @@ class DashboardFragment : LoadingFragment() {
                 // the running total adds the full value, so "33.33" draws 33 but adds 33.33.
                 if (parts.size >= 2) {
                     val displayValue = parts[0].toFloat()
-                    graphEntries.add(com.ghanshyam.graphlibs.a_2(displayValue, paletteColors[i]))
+                    graphEntries.add(GraphData(displayValue, paletteColors[i]))
                     accumulatedPercent += usagePercents[i].toFloat()
                 }
             } catch (e: Exception) {
@@ -352,10 +356,10 @@ class DashboardFragment : LoadingFragment() {
 
         // Remaining "other apps" slice
         if (accumulatedPercent < 100f) {
-            val otherColor = k_2.d(resources, R.color.dark_grey, null)
+            val otherColor = ResourcesCompat.getColor(resources, R.color.dark_grey, null)
             // Example: charted shares adding up to 83.5 leave an "other" slice of 16.5 in dark
             // grey.
-            graphEntries.add(com.ghanshyam.graphlibs.a_2(100f - accumulatedPercent, otherColor))
+            graphEntries.add(GraphData(100f - accumulatedPercent, otherColor))
         }
 
         binding?.graphLabel?.text = formatDuration(totalForegroundMs)
@@ -376,7 +380,7 @@ class DashboardFragment : LoadingFragment() {
         binding?.detailTitle?.text = formatDuration(totalForegroundMs)
 
         // Loading is done
-        loadingState.k(false)
+        loadingState.setValue(false)
 
         // Build graph and legend
         populateGraph()
@@ -397,8 +401,8 @@ class DashboardFragment : LoadingFragment() {
      * Rows run from longest to shortest usage, and each value is a count of apps, not a time.
      */
     private fun buildLegendItems(): List<LegendItem> {
-        val fillColor = k_2.d(resources, R.color.colorPrimary, null)
-        val trackColor = k_2.d(resources, R.color.colorPrimaryDark, null)
+        val fillColor = ResourcesCompat.getColor(resources, R.color.colorPrimary, null)
+        val trackColor = ResourcesCompat.getColor(resources, R.color.colorPrimaryDark, null)
         val items = ArrayList<LegendItem>()
         items.add(
             LegendItem(">1 hour", overOneHourCount.toDouble(), fillColor, trackColor)
@@ -419,7 +423,7 @@ class DashboardFragment : LoadingFragment() {
     }
 
     private fun renderBarChart() {
-        val barEntries = ArrayList<M2.h_2>()
+        val barEntries = ArrayList<PieEntry>()
         val paletteColors = ArrayList<Int>()
 
         for (i in usagePercents.indices) {
@@ -428,12 +432,12 @@ class DashboardFragment : LoadingFragment() {
             if (usagePercents[i].contains(",")) {
                 val numericValue: Float = parseCommaFloat(usagePercents[i])
                 val label = appNames[i]
-                barEntries.add(M2.h_2(numericValue, label))
+                barEntries.add(PieEntry(numericValue, label))
             } else {
                 try {
                     val numericValue = usagePercents[i].toFloat()
                     val label = appNames[i]
-                    barEntries.add(M2.h_2(numericValue, label))
+                    barEntries.add(PieEntry(numericValue, label))
                 } catch (e: Exception) {
                 }
             }
@@ -443,25 +447,25 @@ class DashboardFragment : LoadingFragment() {
             val icon = packageManager?.getApplicationIcon(usageStatsList[i].packageName)
             val bitmap = icon?.toBitmap()
 
-            paletteColors.add(k0.b_2.c(bitmap).j(0))
+            paletteColors.add(Palette.generate(bitmap).getDominantColor(0))
         }
 
-        val dataSet = M2.g_2(barEntries, "App Usages")
-        dataSet.T(3f)
-        dataSet.S(5f)
-        dataSet.M(paletteColors)
-        dataSet.V(80f)
-        dataSet.U(0.2f)
-        dataSet.W(0.4f)
+        val dataSet = PieDataSet(barEntries, "App Usages")
+        dataSet.setSliceSpace(3f)
+        dataSet.setSelectionShift(5f)
+        dataSet.setColors(paletteColors)
+        dataSet.setValueLinePart1OffsetPercentage(80f)
+        dataSet.setValueLinePart1Length(0.2f)
+        dataSet.setValueLinePart2Length(0.4f)
 
-        val chartData: M2.c_2 = M2.f_2(dataSet)
-        chartData.o(N2.b_2())
-        chartData.q(11f)
-        chartData.p(Color.WHITE)
-        chartData.r(chartTypeface)
+        val chartData: PieData = PieData(dataSet)
+        chartData.setValueFormatter(PercentFormatter())
+        chartData.setValueTextSize(11f)
+        chartData.setValueTextColor(Color.WHITE)
+        chartData.setValueTypeface(chartTypeface)
 
         binding?.pieChart?.setData(chartData)
-        binding?.pieChart?.h(null)
+        binding?.pieChart?.highlightValues(null)
         binding?.pieChart?.invalidate()
     }
 
@@ -509,10 +513,10 @@ class DashboardFragment : LoadingFragment() {
         // slot for the ad.
         binding?.detailShimmer?.let { adSlot ->
             BaseApplication.getInstance().appComponent
-                .loadAd(
+                .loadNativeAd(
                     requireActivity(),
                     binding?.topContainer,
-                    AdManager.AdType.MEDIUM_TYPE,
+                    AdManager.NativeAdType.MEDIUM_TYPE,
                     getString(R.string.native_small_unit_id),
                     adSlot
                 )

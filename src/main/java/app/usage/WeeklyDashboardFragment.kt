@@ -18,10 +18,11 @@ import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.palette.graphics.Palette
 
-import com.ghanshyam.graphlibs.a_2
+import com.ghanshyam.graphlibs.GraphData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -32,11 +33,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
 
-import ads.AdManager
+import app.core.AdManager
 import app.binding.ChartsBinding
 import app.dashboard.LoadingFragment
-import sorting.AppLabelComparator
-import sorting.AppListHolder
 import legend.LegendItem
 
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +75,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
      */
     private val usageValues: ArrayList<String> = ArrayList()
     private val appNameMap: ArrayMap<String, String> = ArrayMap()
-    private val loadingState = F_2<Boolean>()
+    private val loadingState = MutableLiveData<Boolean>()
     private var usageComparator = AppListHolder()
     private var typeface: Typeface? = null
 
@@ -150,7 +149,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
             } else yValues.add(PieEntry(usageValues[index].toFloat(), appNames[index]))
 
             val bitmaps: Drawable = packageManager.getApplicationIcon(usageStatsList[index].packageName)
-            colors1.add(k0.b_2.c(bitmaps.toBitmap()).j(0))
+            colors1.add(Palette.generate(bitmaps.toBitmap()).getDominantColor(0))
         }
         val set1 = PieDataSet(yValues, "App Usages")
         set1.sliceSpace = 3f
@@ -183,36 +182,36 @@ class WeeklyDashboardFragment : LoadingFragment() {
     private fun bindLegendRow(index: Int, color: Int) {
         when (index) {
             0 -> {
-                binding.textStatTwo.text = appNames[0]
-                binding.linearStatThree.background = ColorDrawable(color)
-                binding.linearStatFour.visibility = View.VISIBLE
+                binding.txtRow2.text = appNames[0]
+                binding.row1Icon.background = ColorDrawable(color)
+                binding.row2Icon.visibility = View.VISIBLE
             }
 
             1 -> {
-                binding.textStatThree.text = appNames[1]
-                binding.linearStatFive.background = ColorDrawable(color)
-                binding.linearStatSix.visibility = View.VISIBLE
+                binding.txtBottomLeft.text = appNames[1]
+                binding.rowBottomLeftText.background = ColorDrawable(color)
+                binding.rowBottomRightText.visibility = View.VISIBLE
             }
 
             2 -> {
-                binding.textFooterTwo.text = appNames[2]
-                binding.linearFooterTwo.background = ColorDrawable(color)
-                binding.linearShimmerTwo.visibility = View.VISIBLE
+                binding.title.text = appNames[2]
+                binding.rowBottomLeft.background = ColorDrawable(color)
+                binding.rowBottomRight.visibility = View.VISIBLE
             }
 
             3 -> {
-                binding.textFooterOne.text = appNames[3]
-                binding.linearFooterOne.background = ColorDrawable(color)
-                binding.linearShimmerOne.visibility = View.VISIBLE
+                binding.txtRow3.text = appNames[3]
+                binding.row3Icon.background = ColorDrawable(color)
+                binding.row3Text.visibility = View.VISIBLE
             }
 
             4 -> {
-                binding.textStatOne.text = appNames[4]
-                binding.linearStatOne.background = ColorDrawable(color)
-                binding.linearStatTwo.visibility = View.VISIBLE
+                binding.txtRow1.text = appNames[4]
+                binding.row1Text.background = ColorDrawable(color)
+                binding.row2Text.visibility = View.VISIBLE
             }
         }
-        binding.linearGraph.visibility = View.VISIBLE
+        binding.rowGraphInfo.visibility = View.VISIBLE
     }
 
     // Whole hours, rounded up to 1 when under an hour but at least a minute
@@ -226,10 +225,10 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
     private fun loadAd() {
         // Load the ad into the header with a shimmer placeholder
-        BaseApplication.getInstance().appComponent.showAd(
+        BaseApplication.getInstance().appComponent.loadNativeAd(
             requireActivity(),
-            binding.frameHeader,
-            AdManager.AdType.MEDIUM_TYPE,
+            binding.frameContent,
+            AdManager.NativeAdType.MEDIUM_TYPE,
             getString(R.string.image_ad_unit_id), binding.shimmerLayout
         )
     }
@@ -314,16 +313,16 @@ class WeeklyDashboardFragment : LoadingFragment() {
      * The sort must come before buildUsageLists, which takes the top entries by index 0 to 4.
      */
     private fun refreshDashboard() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             Collections.sort(usageStatsList, usageComparator)
             buildUsageLists()
-            binding.textFooter.text = formatDuration(totalForegroundTime)
-            loadingState.k(false)
+            binding.txtFooter.text = formatDuration(totalForegroundTime)
+            loadingState.setValue(false)
             try {
                 drawUsageGraph()
             } catch (e: Exception) {
             }
-            binding.horizontalBar
+            binding.horizontalBarChart
                 .setContext(requireContext())
                 ?.setAnimated(true)
                 ?.addItems(buildLegendItems())
@@ -343,14 +342,14 @@ class WeeklyDashboardFragment : LoadingFragment() {
         if (usageValues.isEmpty()) return
         var totalValue = 0.0f
 
-        val graphList = arrayListOf<a_2>()
+        val graphList = arrayListOf<GraphData>()
 
-        binding.graphView.setMinValue(0f)
-        binding.graphView.setMaxValue(100f)
-        binding.graphView.setDevideSize(0.5f)
+        binding.chart.setMinValue(0f)
+        binding.chart.setMaxValue(100f)
+        binding.chart.setDevideSize(0.5f)
 
-        binding.graphView.f(10)
-        binding.graphView.h(
+        binding.chart.setBackgroundShapeWidthInDp(10)
+        binding.chart.setShapeForegroundColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.colorSecondary,
@@ -363,7 +362,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
         for (index in usageValues.indices) {
             if (index < usageValues.size) {
                 val bitmap: Drawable = packageManager.getApplicationIcon(usageStatsList[index].packageName)
-                colors2.add(k0.b_2.c(bitmap.toBitmap()).j(0))
+                colors2.add(Palette.generate(bitmap.toBitmap()).getDominantColor(0))
                 // The color comes from the same icon call used in drawBarChart, so a legend row
                 // and its pie slice share a color.
                 bindLegendRow(index, colors2[index])
@@ -372,12 +371,12 @@ class WeeklyDashboardFragment : LoadingFragment() {
                     if (usage.contains(",")) {
                         val usageArray = usage.split("\\,".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val fraction = usageArray[1]
-                        graphList.add(a_2(usageArray[0].toFloat(), colors2[index]))
+                        graphList.add(GraphData(usageArray[0].toFloat(), colors2[index]))
                         totalValue += usageValues[index].toFloat()
                     } else if (usage.contains(".")) {
                         val usageArray = usage.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val fraction = usageArray[1]
-                        graphList.add(a_2(usageArray[0].toFloat(), colors2[index]))
+                        graphList.add(GraphData(usageArray[0].toFloat(), colors2[index]))
                         totalValue += usageValues[index].toFloat()
                     }
                 } catch (e: Exception) {
@@ -388,11 +387,11 @@ class WeeklyDashboardFragment : LoadingFragment() {
         // bg_default.
         if (totalValue < 100f) {
             val color = ResourcesCompat.getColor(resources, R.color.bg_default, null)
-            val green = a_2(100f - totalValue, color)
+            val green = GraphData(100f - totalValue, color)
             graphList.add(green)
         }
-        binding.textGraph.text = formatDuration(totalForegroundTime)
-        binding.graphView.setData(graphList)
+        binding.txtGraphInfo.text = formatDuration(totalForegroundTime)
+        binding.chart.setData(graphList)
     }
 
     /**
@@ -638,9 +637,9 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
     fun initServices() {
         usageStatsManager =
-            BaseApplication.appContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+            BaseApplication.instance.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         layoutInflater =
-            BaseApplication.appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        packageManager = BaseApplication.appContext.packageManager
+            BaseApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        packageManager = BaseApplication.instance.packageManager
     }
 }

@@ -10,9 +10,9 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.AdManager
+import app.core.AdManager
 import app.adapter.UsageAdapter
 import app.binding.ChartListBinding
 import app.dashboard.LoadingFragment
@@ -21,11 +21,19 @@ import app.usage.AppListHolder
 import app.usage.StatsHelper
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
-import com.ss.rootedChecker.ui.activities.DetailScreenTimeActivity
+import com.ss.rootedChecker.ui.activities.HistoryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.anychart.AnyChart
+import com.anychart.chart.common.dataentry.ValueDataEntry
+import com.anychart.chart.common.listener.Event
+import com.anychart.chart.common.listener.ListenersInterface
+import com.anychart.enums.Anchor
+import com.anychart.enums.HoverMode
+import com.anychart.enums.Position
+import com.anychart.enums.TooltipPositionMode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -44,7 +52,7 @@ class DailyFragment : LoadingFragment() {
     private val helper = AppListHolder()
     private val listHelper = StatsHelper()
     private var clickCount = 1
-    private val loadingState = F_2()
+    private val loadingState = MutableLiveData<Boolean>()
 
     /**
      * Seconds are dropped once a minute is reached, and minutes are shown only when non-zero. For
@@ -217,7 +225,7 @@ class DailyFragment : LoadingFragment() {
             rv.layoutManager = LinearLayoutManager(rv.context)
             rv.adapter = mAdapter
         }
-        mAdapter.setOnItemClick { position ->
+        mAdapter.setOnItemClickListener { position ->
             onAppClick(position)
         }
 
@@ -240,19 +248,15 @@ class DailyFragment : LoadingFragment() {
         startActivity(
             Intent(
                 activity,
-                DetailScreenTimeActivity::class.java
+                HistoryActivity::class.java
             ).apply {
-                putParcelableArrayListExtra("StatUsageList", usageStatsList)
-                putExtra("position", position)
-                putExtra("AppLabel", label)
+                putExtra("packageName", usageStatsList[position].packageName)
+                putExtra("lastTimeUsed", java.text.DateFormat.getDateTimeInstance().format(usageStatsList[position].lastTimeUsed))
+                putExtra("appName", label)
 
-                // Both operands are rounded hours. For example, an app with 30 min against a 3 hr
-                // 10 min total gives 1 / 3 * 100 = 33.33.
                 putExtra(
-                    "Percentage",
-                    (usageStatsList[position].totalTimeInForeground.toHoursRounded()
-                            .toDouble() /
-                            totalForegroundMs.toHoursRounded() * 100).toString()
+                    "totalUsageTime",
+                    formatDuration(usageStatsList[position].totalTimeInForeground)
                 )
             }
 
@@ -272,7 +276,7 @@ class DailyFragment : LoadingFragment() {
         binding?.chartTitle?.text = getTodayLabel()
         binding?.chartTitle?.visibility = View.VISIBLE
         binding?.footerLayout?.visibility = View.VISIBLE
-        loadingState.k(false)
+        loadingState.setValue(false)
 
     }
 
@@ -291,36 +295,36 @@ class DailyFragment : LoadingFragment() {
         val fillColor = "#91cbf9"
         val lineColor = "#2497f3"
         val radious = 5.0
-        val anyChartBuilder = w1.a_2.a()
-        anyChartBuilder.j(0).e("Hours")
-        val data = ArrayList<x1.b_2>()
+        val anyChartBuilder = AnyChart.column()
+        anyChartBuilder.yAxis(0).title("Hours")
+        val data = ArrayList<ValueDataEntry>()
         // hours must hold seven entries, in the same order as day1 to day7.
-        data.add(x1.b_2(day1, hours[0]))
-        data.add(x1.b_2(day2, hours[1]))
-        data.add(x1.b_2(day3, hours[2]))
-        data.add(x1.b_2(day4, hours[3]))
-        data.add(x1.b_2(day5, hours[4]))
-        data.add(x1.b_2(day6, hours[5]))
-        data.add(x1.b_2(day7, hours[6]))
-        anyChartBuilder.g(data).apply {
-            j().k("Hours").i(F1.c_2.CENTER_BOTTOM)
-                .e(F1.a_2.CENTER_BOTTOM).g(0.0).h(radious).f("{%Value}")
-            i(object : y1.b_2.b_3() {
-                override fun a(event: y1.a_2?) {
+        data.add(ValueDataEntry(day1, hours[0]))
+        data.add(ValueDataEntry(day2, hours[1]))
+        data.add(ValueDataEntry(day3, hours[2]))
+        data.add(ValueDataEntry(day4, hours[3]))
+        data.add(ValueDataEntry(day5, hours[4]))
+        data.add(ValueDataEntry(day6, hours[5]))
+        data.add(ValueDataEntry(day7, hours[6]))
+        anyChartBuilder.column(data).apply {
+            tooltip().titleFormat("Hours").position(Position.CENTER_BOTTOM)
+                .anchor(Anchor.CENTER_BOTTOM).offsetX(0.0).offsetY(radious).format("{%Value}")
+            setOnClickListener(object : ListenersInterface.OnClickListener() {
+                override fun onClick(event: Event?) {
 
                 }
             })
-            g(6)
-            e(fillColor)
-            h().e(lineColor)
-            f().f(fillColor)
-            h().f(lineColor)
+            cornerRadius(6)
+            fill(fillColor)
+            hovered().fill(lineColor)
+            normal().stroke(fillColor)
+            hovered().stroke(lineColor)
 
         }
-        anyChartBuilder.f(true)
-        anyChartBuilder.k().e(0.0)
-        anyChartBuilder.i().j(F1.d_2.POINT)
-        anyChartBuilder.h().e(F1.b_2.BY_X)
+        anyChartBuilder.animation(true)
+        anyChartBuilder.yScale().minimum(0.0)
+        anyChartBuilder.tooltip().positionMode(TooltipPositionMode.POINT)
+        anyChartBuilder.interactivity().hoverMode(HoverMode.BY_X)
         binding?.anyChart?.setChart(anyChartBuilder)
 
     }
@@ -329,7 +333,7 @@ class DailyFragment : LoadingFragment() {
         binding?.listShimmer?.let { shimmer ->
             BaseApplication.getInstance().appComponent.loadNativeAd(
 
-                requireActivity(), binding?.chartContainer, AdManager.NativeAdStyle.NOMEDIA_MEDIUM,
+                requireActivity(), binding?.chartContainer, AdManager.NativeAdType.NOMEDIA_MEDIUM,
                 getString(R.string.daily_screen_banner_ad_id),
                 shimmer
             )
@@ -345,7 +349,7 @@ class DailyFragment : LoadingFragment() {
             clickCount = 0
             // The action is passed as the callback, so it runs only when showInterstitial invokes
             // it.
-            BaseApplication.appInstance.appComponent.showInterstitial(requireActivity()) {
+            BaseApplication.instance.appComponent.showInterstitialAd(requireActivity()) {
                 action()
             }
         } else action()

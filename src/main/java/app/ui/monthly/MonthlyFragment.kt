@@ -10,24 +10,32 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DashboardBinding
 import app.dashboard.LoadingFragment
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
-import com.ss.rootedChecker.ui.activities.DetailScreenTimeActivity
+import com.ss.rootedChecker.ui.activities.HistoryActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import ads.AdManager
-import adapters.UsageAdapter
-import sorting.AppLabelComparator
-import sorting.AppListHolder
-import sorting.StatsHelper
+import app.core.AdManager
+import app.adapter.UsageAdapter
+import app.usage.AppLabelComparator
+import app.usage.AppListHolder
+import app.usage.StatsHelper
+import com.anychart.AnyChart
+import com.anychart.chart.common.dataentry.ValueDataEntry
+import com.anychart.chart.common.listener.Event
+import com.anychart.chart.common.listener.ListenersInterface
+import com.anychart.enums.Anchor
+import com.anychart.enums.HoverMode
+import com.anychart.enums.Position
+import com.anychart.enums.TooltipPositionMode
 
 class MonthlyFragment : LoadingFragment() {
 
@@ -47,37 +55,30 @@ class MonthlyFragment : LoadingFragment() {
     private val chartDataHelper = StatsHelper()
 
     // Loading state, set to false once the usage list is shown
-    private val loadingState = F_2()
+    private val loadingState = MutableLiveData<Boolean>()
 
     private fun startDetailActivity(position: Int) {
         val packageName = usageStatsList[position].packageName
         val appLabel = appLabels[packageName]
 
-        val intent = Intent(activity, DetailScreenTimeActivity::class.java)
-        intent.putParcelableArrayListExtra("StatUsageList", usageStatsList)
-        intent.putExtra("position", position)
-        intent.putExtra("AppLabel", appLabel)
+        val intent = Intent(activity, HistoryActivity::class.java)
+        intent.putExtra("packageName", packageName)
+        intent.putExtra("lastTimeUsed", java.text.DateFormat.getDateTimeInstance().format(usageStatsList[position].lastTimeUsed))
+        intent.putExtra("appName", appLabel)
 
-        // The share is taken from whole hours as rounded by toHours, not from milliseconds. For
-        // example, 2 h of a 5 h total gives 40.0. A total under one minute makes the divisor 0, so
-        // the string is "NaN" or "Infinity".
-        val percentage = (
-                        toHours(usageStatsList[position].totalTimeInForeground)
-                        .toDouble() / toHours(totalForegroundTime).toDouble()) * 100
-
-        intent.putExtra("Percentage", percentage.toString())
+        intent.putExtra("totalUsageTime", formatDuration(usageStatsList[position].totalTimeInForeground))
         startActivity(intent)
     }
 
     private fun onItemClick(position: Int) {
-        BaseApplication.instance.appComponent.showInterstitial(requireActivity()) {
+        BaseApplication.instance.appComponent.showInterstitialAd(requireActivity()) {
             startDetailActivity(position)
         }
     }
 
     private fun updateUi() {
 
-        mAdapter.load(
+        mAdapter.setData(
             appLabels,
             usageStatsList,
             mPm,
@@ -90,15 +91,15 @@ class MonthlyFragment : LoadingFragment() {
         // binding.
         binding?.cardList?.visibility = View.VISIBLE
         binding?.cardTop?.visibility = View.VISIBLE
-        binding?.progressBar?.visibility = View.GONE
-        mAdapter.notifyDataChanged()
+        binding?.spinnerBottom?.visibility = View.GONE
+        mAdapter.refresh()
 
-        binding?.footerText?.text = formatDuration(totalForegroundTime)
+        binding?.txtFooter?.text = formatDuration(totalForegroundTime)
         // The title shows today's date, although the list covers the last 24 hours.
-        binding?.titleText?.text = todayDateString()
-        binding?.linearFooter?.visibility = View.VISIBLE
+        binding?.txtTitle?.text = todayDateString()
+        binding?.rowFooter?.visibility = View.VISIBLE
 
-        loadingState.k(false)
+        loadingState.setValue(false)
     }
 
     /**
@@ -143,10 +144,10 @@ class MonthlyFragment : LoadingFragment() {
     private fun showAd() {
         // The banner loads only when the layout has a shimmer placeholder.
         binding?.shimmerLayout?.let {
-            BaseApplication.getInstance().appComponent.loadBanner(
+            BaseApplication.getInstance().appComponent.loadNativeAd(
                 requireActivity(),
                 binding?.frameContent,
-                AdManager.BannerSize.NOMEDIA_MEDIUM,
+                AdManager.NativeAdType.NOMEDIA_MEDIUM,
                 getString(R.string.banner_unit_id),
                 it
             )
@@ -229,41 +230,41 @@ class MonthlyFragment : LoadingFragment() {
         appRunTime: ArrayList<Int>,
     ) {
 
-        binding?.anyChartView?.setProgressBar(binding?.loadingBar)
+        binding?.chartView?.setProgressBar(binding?.spinner)
 
-        val cartesian = w1.a_2.a()
-        cartesian.j(0).e("Hours")
-        val data: MutableList<x1.b_2> = ArrayList()
-        data.add(x1.b_2(date1, appRunTime[0]))
-        data.add(x1.b_2(date2, appRunTime[1]))
-        data.add(x1.b_2(date3, appRunTime[2]))
-        data.add(x1.b_2(date4, appRunTime[3]))
-        data.add(x1.b_2(date5, appRunTime[4]))
-        data.add(x1.b_2(date6, appRunTime[5]))
-        data.add(x1.b_2(date7, appRunTime[6]))
+        val cartesian = AnyChart.column()
+        cartesian.yAxis(0).title("Hours")
+        val data: MutableList<ValueDataEntry> = ArrayList()
+        data.add(ValueDataEntry(date1, appRunTime[0]))
+        data.add(ValueDataEntry(date2, appRunTime[1]))
+        data.add(ValueDataEntry(date3, appRunTime[2]))
+        data.add(ValueDataEntry(date4, appRunTime[3]))
+        data.add(ValueDataEntry(date5, appRunTime[4]))
+        data.add(ValueDataEntry(date6, appRunTime[5]))
+        data.add(ValueDataEntry(date7, appRunTime[6]))
 
-        val series1 = cartesian.g(
+        val series1 = cartesian.column(
             data
         )
-        series1.j().k("Hours")
-            .i(F1.c_2.CENTER_BOTTOM)
-            .e(F1.a_2.CENTER_BOTTOM)
-            .g(0.0)
-            .h(5.0).f("{%Value}")
+        series1.tooltip().titleFormat("Hours")
+            .position(Position.CENTER_BOTTOM)
+            .anchor(Anchor.CENTER_BOTTOM)
+            .offsetX(0.0)
+            .offsetY(5.0).format("{%Value}")
 
-        series1.i(ChartClickListener())
-        series1.g(6)
-        series1.e("#91cbf9")
-        series1.h().e("#2497f3")
-        series1.f().f("#91cbf9")
-        series1.h().f("#2497f3")
+        series1.setOnClickListener(ChartClickListener())
+        series1.cornerRadius(6)
+        series1.fill("#91cbf9")
+        series1.hovered().fill("#2497f3")
+        series1.normal().stroke("#91cbf9")
+        series1.hovered().stroke("#2497f3")
         // turn on chart animation
-        cartesian.f(true)
-        cartesian.k().e(0.0)
-        cartesian.i().j(F1.d_2.POINT)
-        cartesian.h().e(F1.b_2.BY_X)
+        cartesian.animation(true)
+        cartesian.yScale().minimum(0.0)
+        cartesian.tooltip().positionMode(TooltipPositionMode.POINT)
+        cartesian.interactivity().hoverMode(HoverMode.BY_X)
 
-        binding?.anyChartView?.setChart(cartesian)
+        binding?.chartView?.setChart(cartesian)
 
     }
 
@@ -404,8 +405,8 @@ class MonthlyFragment : LoadingFragment() {
         mAppLabelComparator = AppLabelComparator(appLabels)
     }
 
-    class ChartClickListener : y1.b_2.b_3() {
-        override fun a(event: y1.a_2) {
+    class ChartClickListener : ListenersInterface.OnClickListener() {
+        override fun onClick(event: Event) {
 
         }
     }

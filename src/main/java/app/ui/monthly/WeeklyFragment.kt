@@ -10,26 +10,27 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.UsageAdapter
-import app.ads.AdManager
-import app.binding.ChartDashboardBinding
-import app.chart.AnyChartBuilder
-import app.chart.data.DataEntry
-import app.chart.enums.AnchorMode
-import app.chart.enums.LabelPosition
-import app.chart.enums.MarkerType
-import app.chart.enums.TooltipPosition
-import app.chart.listener.ChartClickListener
-import app.chart.listener.ChartListener
+import app.core.AdManager
+import app.binding.ChartDashboardBinding2
+import com.anychart.AnyChart
+import com.anychart.chart.common.dataentry.DataEntry
+import com.anychart.chart.common.dataentry.ValueDataEntry
+import com.anychart.enums.HoverMode
+import com.anychart.enums.Position
+import com.anychart.enums.TooltipPositionMode
+import com.anychart.enums.Anchor
+import com.anychart.chart.common.listener.Event
+import com.anychart.chart.common.listener.ListenersInterface
 import app.dashboard.LoadingFragment
-import app.stats.AppLabelComparator
-import app.stats.AppListHolder
-import app.stats.StatsHelper
+import app.usage.AppLabelComparator
+import app.usage.AppListHolder
+import app.usage.StatsHelper
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
-import com.ss.rootedChecker.ui.activities.DetailScreenTimeActivity
+import com.ss.rootedChecker.ui.activities.HistoryActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +42,7 @@ class WeeklyFragment : LoadingFragment() {
 
     private val TAG = "WeeklyFragment"
 
-    private var binding: ChartDashboardBinding? = null
+    private var binding: ChartDashboardBinding2? = null
 
 
     private var usageStatsManager: UsageStatsManager? = null
@@ -79,7 +80,7 @@ class WeeklyFragment : LoadingFragment() {
         }
         return sum
     }
-    private val loadingState = F_2()
+    private val loadingState = MutableLiveData<Boolean>()
 
 
     private fun loadWeeklyUsage() {
@@ -223,7 +224,7 @@ class WeeklyFragment : LoadingFragment() {
 
     private fun openDetailScreen(layoutPos: Int) {
         // The detail screen starts only from inside the callback handed to showInterstitial.
-        BaseApplication.instance.appComponent.showInterstitial(requireActivity()) {
+        BaseApplication.instance.appComponent.showInterstitialAd(requireActivity()) {
             startDetailActivity(layoutPos)
         }
 
@@ -232,15 +233,13 @@ class WeeklyFragment : LoadingFragment() {
     private fun startDetailActivity(layoutPos: Int) {
         // layoutPos is used directly as an index into usageStatsList.
         val appLabel = appLabels[usageStatsList[layoutPos].packageName]
-        val intent = Intent(activity, DetailScreenTimeActivity::class.java)
-        intent.putParcelableArrayListExtra("StatUsageList", usageStatsList)
-        intent.putExtra("position", layoutPos)
-        intent.putExtra("AppLabel", appLabel)
+        val intent = Intent(activity, HistoryActivity::class.java)
+        intent.putExtra("packageName", usageStatsList[layoutPos].packageName)
+        intent.putExtra("lastTimeUsed", java.text.DateFormat.getDateTimeInstance().format(usageStatsList[layoutPos].lastTimeUsed))
+        intent.putExtra("appName", appLabel)
         intent.putExtra(
-            "Percentage",
-            (((toHoursRounded(usageStatsList[layoutPos].totalTimeInForeground) / (toHoursRounded(
-                totalForegroundTime
-            ).toDouble())) * 100)).toString()
+            "totalUsageTime",
+            formatDuration(usageStatsList[layoutPos].totalTimeInForeground)
         )
         startActivity(intent)
     }
@@ -261,14 +260,14 @@ class WeeklyFragment : LoadingFragment() {
         // updates are skipped while the adapter still receives the data.
         binding?.cardList?.visibility = View.VISIBLE
         binding?.cardTop?.visibility = View.VISIBLE
-        binding?.progressBar?.visibility = View.GONE
+        binding?.spinnerBottom?.visibility = View.GONE
 
         adapter.refresh()
-        binding?.footerText?.text = formatDuration(totalForegroundTime)
-        binding?.titleText?.text = todayDateText()
+        binding?.txtFooter?.text = formatDuration(totalForegroundTime)
+        binding?.txtTitle?.text = todayDateText()
 
-        binding?.linearFooter?.visibility = View.VISIBLE
-        loadingState.k(false)
+        binding?.rowFooter?.visibility = View.VISIBLE
+        loadingState.setValue(false)
     }
 
     /**
@@ -327,9 +326,9 @@ class WeeklyFragment : LoadingFragment() {
         usageList: ArrayList<Int>
     ) {
         // set the progress bar before the chart is set
-        binding?.anyChartView?.setProgressBar(binding?.loadingBar)
+        binding?.anyChartView?.setProgressBar(binding?.spinner)
 
-        val cartesian = AnyChartBuilder.createChart()  // Create the chart
+        val cartesian = AnyChart.column()  // Create the chart
 
         // Add title for the Y-axis
         cartesian.yAxis(0).title("Hours")  // Y-axis title
@@ -338,13 +337,13 @@ class WeeklyFragment : LoadingFragment() {
         val data = ArrayList<DataEntry>()
         // Reads indexes 0 to 6, so usageList must hold exactly the seven values in oldest-first
         // order.
-        data.add(DataEntry(day0, usageList[0]))
-        data.add(DataEntry(day1, usageList[1]))
-        data.add(DataEntry(day2, usageList[2]))
-        data.add(DataEntry(day3, usageList[3]))
-        data.add(DataEntry(day4, usageList[4]))
-        data.add(DataEntry(day5, usageList[5]))
-        data.add(DataEntry(day6, usageList[6]))
+        data.add(ValueDataEntry(day0, usageList[0]))
+        data.add(ValueDataEntry(day1, usageList[1]))
+        data.add(ValueDataEntry(day2, usageList[2]))
+        data.add(ValueDataEntry(day3, usageList[3]))
+        data.add(ValueDataEntry(day4, usageList[4]))
+        data.add(ValueDataEntry(day5, usageList[5]))
+        data.add(ValueDataEntry(day6, usageList[6]))
 
         // Create column series with data
         val column = cartesian.column(data)
@@ -352,15 +351,15 @@ class WeeklyFragment : LoadingFragment() {
         // Set tooltip and styling
         column.tooltip()
             .titleFormat("Hours")  // Tooltip text
-            .position(LabelPosition.CENTER_BOTTOM)  // Position of tooltip
-            .anchor(TooltipPosition.CENTER_BOTTOM)  // Tooltip anchor
+            .position(Position.CENTER_BOTTOM)  // Position of tooltip
+            .anchor(Anchor.CENTER_BOTTOM)  // Tooltip anchor
             .offsetX(0.0)
             .offsetY(5.0)
             .format("{%Value}")
 
         // Add event listener
-        column.setOnClickListener(object : ChartListener.OnClickListener() {
-            override fun onClick(event: ChartClickListener) {
+        column.setOnClickListener(object : ListenersInterface.OnClickListener() {
+            override fun onClick(event: Event) {
             }
         })
 
@@ -379,9 +378,9 @@ class WeeklyFragment : LoadingFragment() {
 
         // Tooltip positioning
         cartesian.tooltip()
-            .positionMode(MarkerType.POINT)
+            .positionMode(TooltipPositionMode.POINT)
 
-        cartesian.interactivity().hoverMode(AnchorMode.BY_X)  // Hover interaction mode
+        cartesian.interactivity().hoverMode(HoverMode.BY_X)  // Hover interaction mode
 
 
         // Set the chart to the chart view
@@ -397,7 +396,7 @@ class WeeklyFragment : LoadingFragment() {
         BaseApplication.instance.appComponent.loadNativeAd(
             requireActivity(),
             binding?.frameContent,
-            AdManager.AdSize2.NOMEDIA_MEDIUM,
+            AdManager.NativeAdType.NOMEDIA_MEDIUM,
             getString(R.string.ad_unit_id),
             shimmerLayout
         )
@@ -429,7 +428,7 @@ class WeeklyFragment : LoadingFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = ChartDashboardBinding.inflate(inflater, container, false)
+        binding = ChartDashboardBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide;
 import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.R;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
-import managers.AdManager;
+import app.core.AdManager;
 
 import app.binding.HistoryBinding;
 
@@ -46,13 +46,13 @@ public final class HistoryActivity extends AppCompatActivity {
         // this extra.
         fromMostUsage = getIntent().getBooleanExtra("fromMostUsage", false);
 
-        binding.list.countText.setText("History");
+        binding.includedBinding.titleText.setText("History");
 
-        binding.list.dateText.setVisibility(View.VISIBLE);
-        binding.list.headerTitle.setVisibility(View.VISIBLE);
+        binding.gifImage.setVisibility(View.VISIBLE);
+        binding.includedBinding.backButton.setVisibility(View.VISIBLE);
 
-        binding.list.iconSecondary.setVisibility(View.INVISIBLE);
-        binding.list.leftPanel.setVisibility(View.INVISIBLE);
+        binding.includedBinding.premiumButton.setVisibility(View.INVISIBLE);
+        binding.includedBinding.removeAdsButton.setVisibility(View.INVISIBLE);
 
         try {
             packageManager = getPackageManager();
@@ -61,27 +61,27 @@ public final class HistoryActivity extends AppCompatActivity {
             // skipped and a toast is shown instead.
             ApplicationInfo applicationInfo = packageManager != null ? packageManager.getApplicationInfo(packageName, 0) : null;
 
-            Glide.with(this).load(applicationInfo != null && packageManager != null ? packageManager.getApplicationIcon(applicationInfo) : null).into(binding.list.dateText);
+            Glide.with(this).load(applicationInfo != null && packageManager != null ? packageManager.getApplicationIcon(applicationInfo) : null).into(binding.gifImage);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(this, "No package found", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, "No package found", Toast.LENGTH_SHORT).show();
         }
 
-        binding.appNameText.setText(appName);
-        binding.lastTimeText.setText(lastTimeUsed);
-        binding.totalUsageText.setText(totalUsageTime);
-        binding.packageNameText.setText(appName);
+        binding.titleView.setText(appName);
+        binding.subtitleView.setText(lastTimeUsed);
+        binding.priceView.setText(totalUsageTime);
+        binding.footerView.setText(packageName);
 
         // The header title acts as the back control.
-        binding.list.headerTitle.setOnClickListener(this::onBackClicked);
+        binding.includedBinding.backButton.setOnClickListener(this::onBackClicked);
 
         // For entries from the most-used list, the highlight card replaces the other card and the
         // total usage time is drawn in orange.
         if (fromMostUsage) {
-            binding.highlightCard.setVisibility(View.VISIBLE);
-            binding.otherCard.setVisibility(View.GONE);
-            binding.totalUsageText.setTextColor(ResourceColors.getColor(getResources(), R.color.orange_step1, null));
+            binding.badgeCard.setVisibility(View.VISIBLE);
+            binding.cardView.setVisibility(View.GONE);
+            binding.priceView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.orange_step1, null));
         }
     }
 
@@ -91,7 +91,7 @@ public final class HistoryActivity extends AppCompatActivity {
 
     private void setupAd() {
         BaseApplication.getInstance().appComponent.loadNativeAd(this,
-                binding.adContainer, AdManager.AdSize2.NOMEDIA_MEDIUM, getString(R.string.admob_native), binding.shimmerLayout);
+                binding.frameLayout, AdManager.NativeAdType.NOMEDIA_MEDIUM, getString(R.string.admob_native), binding.shimmerLayout);
     }
 
     @Override

@@ -34,16 +34,15 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URL
 
-import m1.a_2
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 
 import network.NetworkParserFactory
 
-import o1.e_2
-
-import utils.AdManager
-import utils.AnalyticsLogger
-
-import s1.c_2
+import app.core.AdManager
+import app.core.AnalyticsLogger
 
 import org.json.JSONObject
 
@@ -67,12 +66,12 @@ class IPCheckerActivity : AppCompatActivity() {
 
 
     private fun showLocation(ipAdd: String) {
-        a_2.b(applicationContext)
-        a_2.c(NetworkParserFactory())
+        AndroidNetworking.initialize(applicationContext)
+        AndroidNetworking.setParserFactory(NetworkParserFactory())
         try {
-            a_2.a("http://ip-api.com/json/$ipAdd").q(e_2.HIGH).p()
-                .o(object : c_2 {
-                    override fun a(response: JSONObject?) {
+            AndroidNetworking.get("${System.getProperty("ipchecker.lookup_url", "http://ip-api.com/json/")}$ipAdd").setPriority(Priority.HIGH).build()
+                .getAsJSONObject(object : JSONObjectRequestListener {
+                    override fun onResponse(response: JSONObject?) {
                         // A null response skips this block and reaches the elvis branch, since the
                         // block itself yields Unit, never null.
                         response?.let { jsonObject ->
@@ -118,7 +117,7 @@ class IPCheckerActivity : AppCompatActivity() {
                             .show()
                     }
 
-                    override fun b(error: q1.a_2) {
+                    override fun onError(error: ANError) {
                         Toast.makeText(
                             this@IPCheckerActivity,
                             "Error: ${error.localizedMessage}",
@@ -156,12 +155,12 @@ class IPCheckerActivity : AppCompatActivity() {
     }
 
     private fun loadNativeAd() {
-        BaseApplication.getInstance().appComponent.showNativeAd(
+        BaseApplication.getInstance().appComponent.loadNativeAd(
             this,
             binding.frame,
             AdManager.NativeAdType.NOMEDIA_MEDIUM,
             getString(R.string.NATIVE_GENERAL),
-            binding.shimmerLayout
+            binding.shimmer
         )
     }
 
@@ -222,7 +221,7 @@ class IPCheckerActivity : AppCompatActivity() {
      */
     private suspend fun requestPublicIp() {
         try {
-            val responseStream = URL("https://api.ipify.org").openStream()
+            val responseStream = URL(System.getProperty("ipchecker.address_url", "https://api.ipify.org")).openStream()
             // readText takes the whole response body as the address; use closes the reader and the
             // underlying stream.
             BufferedReader(InputStreamReader(responseStream, Charsets.UTF_8)).use { reader ->

@@ -12,7 +12,7 @@ import com.ss.rootedChecker.R;
 
 import app.binding.BubbleNavPagerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.UsageStatePagerAdapter;
 
@@ -51,13 +51,13 @@ public final class UsageStateActivity extends AppCompatActivity {
         // Opens on index 1, the second page.
         getBinding().pager.setCurrentItem(1);
 
-        getBinding().secondToggle.premiumButton.setOnClickListener(view -> setupPager$lambda$0(this, view));
+        getBinding().includedContent.premiumButton.setOnClickListener(view -> setupPager$lambda$0(this, view));
 
-        getBinding().secondToggle.backButton.setVisibility(View.VISIBLE);
-        getBinding().secondToggle.removeAdsButton.setVisibility(View.INVISIBLE);
+        getBinding().includedContent.backButton.setVisibility(View.VISIBLE);
+        getBinding().includedContent.removeAdsButton.setVisibility(View.INVISIBLE);
 
-        getBinding().secondToggle.titleText.setText("App Usage States");
-        getBinding().secondToggle.backButton.setOnClickListener(view -> setupPager$lambda$1(this, view));
+        getBinding().includedContent.titleText.setText("App Usage States");
+        getBinding().includedContent.backButton.setOnClickListener(view -> setupPager$lambda$1(this, view));
 
         // Looked up by id rather than through the binding. The cast fails if the view has another
         // type, and a missing id leads to the throw below.
@@ -69,6 +69,7 @@ public final class UsageStateActivity extends AppCompatActivity {
             bubbleNavigationConstraintView = null;
         }
         // Switching tabs in the bottom navigation moves the pager
+        bubbleNavigationConstraintView.setCurrentActiveItem(1);
         bubbleNavigationConstraintView.setNavigationChangeListener((view, position) -> setupPager$lambda$2(this, view, position));
     }
 
