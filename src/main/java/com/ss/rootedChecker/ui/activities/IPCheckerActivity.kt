@@ -179,10 +179,10 @@ class IPCheckerActivity : AppCompatActivity() {
         dialog.window?.setLayout(windowWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        val backBtn: ImageView = dialog.findViewById(R.id.backBtn)
-        val enterIp: EditText = dialog.findViewById(R.id.enterIp)
+        val backBtn: ImageView = dialog.findViewById(R.id.backBtn)!!
+        val enterIp: EditText = dialog.findViewById(R.id.enterIp)!!
 
-        val analyzebtn: Button = dialog.findViewById(R.id.analyzebtn)
+        val analyzebtn: Button = dialog.findViewById(R.id.analyzebtn)!!
         analyzebtn.setOnClickListener {
             // Invalid input leaves the dialog open so the address can be corrected.
             if (isValidIp(enterIp.text.toString())) {
