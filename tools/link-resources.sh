@@ -13,7 +13,7 @@ for aar in "$T"/aar/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+    if [ -f "$j" ]; then unzip -q -o "$j" -d "$T/classes"; fi
   done
   if [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
     find "$d/res" -path '*/values*/*.xml' -exec sed -i \
