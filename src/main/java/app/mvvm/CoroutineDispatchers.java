@@ -1,21 +1,21 @@
 package app.mvvm;
 
-import coroutines.Dispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineDispatchers {
     /**
      * Both dispatchers are fixed when the instance is created, and the getters always return those
      * same objects.
      */
-    private final Dispatcher mainDispatcher = Dispatchers.c();
-    private final Dispatcher backgroundDispatcher = Dispatchers.b();
+    private final CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+    private final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
 
-    public final Dispatcher getBackgroundDispatcher() {
+    public final CoroutineDispatcher getBackgroundDispatcher() {
         return this.backgroundDispatcher;
     }
 
-    public final Dispatcher getMainDispatcher() {
+    public final CoroutineDispatcher getMainDispatcher() {
         return this.mainDispatcher;
     }
 }

@@ -1,8 +1,8 @@
 package app.mvvm;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class CoroutineDispatchersProvider implements InstanceFactory {
+public final class CoroutineDispatchersProvider implements Factory {
 
     public static CoroutineDispatchersProvider getInstance() {
         return DispatchersHolder.instance;

@@ -2,9 +2,9 @@ package app.mvvm;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProducer implements Producer {
+public final class FragmentProducer implements Function0 {
     final Fragment fragment;
 
     public FragmentProducer(Fragment fragment) {

@@ -6,19 +6,19 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
-import reflect.ClassRef;
-import runtime.Intrinsics;
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public abstract class FragmentViewModels {
-    public static final Lazy viewModelsFor(Fragment fragment, ClassRef viewModelClass, Producer storeProducer, Producer factoryProducer) {
-        Intrinsics.e(fragment, "<this>");
-        Intrinsics.e(viewModelClass, "viewModelClass");
-        Intrinsics.e(storeProducer, "storeProducer");
+    public static final Lazy viewModelsFor(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
         // The default factory is wrapped in a lambda so the activity is looked up on first access
         // rather than now, when the fragment may not yet be attached.
-        Producer producer = factoryProducer == null ? (() -> createDefaultFactory(fragment)) : factoryProducer;
+        Function0 producer = factoryProducer == null ? (() -> createDefaultFactory(fragment)) : factoryProducer;
         return new LazyViewModel(viewModelClass, storeProducer, producer);
     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-import jvm.ClassMapping;
-import reflect.ClassRef;
-import runtime.Intrinsics;
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * The ViewModel is resolved on first getValue and cached afterwards, so the producers run at most
@@ -16,14 +16,14 @@ import stdlib.Lazy;
  */
 public final class LazyViewModel implements Lazy {
     private ViewModel cachedViewModel;
-    private final Producer factoryProducer;
-    private final Producer storeProducer;
-    private final ClassRef viewModelClass;
+    private final Function0 factoryProducer;
+    private final Function0 storeProducer;
+    private final KClass viewModelClass;
 
-    public LazyViewModel(ClassRef viewModelClass, Producer storeProducer, Producer factoryProducer) {
-        Intrinsics.e(viewModelClass, "viewModelClass");
-        Intrinsics.e(storeProducer, "storeProducer");
-        Intrinsics.e(factoryProducer, "factoryProducer");
+    public LazyViewModel(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(storeProducer, "storeProducer");
+        Intrinsics.checkNotNullParameter(factoryProducer, "factoryProducer");
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -39,7 +39,7 @@ public final class LazyViewModel implements Lazy {
             ViewModelStore store = (ViewModelStore) this.storeProducer.invoke();
             // ViewModelProvider returns the instance already held in the store for this class, so
             // the ViewModel's scope is the store owner's.
-            viewModel = new ViewModelProvider(store, factory, null, 4, null).get(ClassMapping.toJavaClass(this.viewModelClass));
+            viewModel = new ViewModelProvider(store, factory).get(JvmClassMappingKt.getJavaClass(this.viewModelClass));
             this.cachedViewModel = viewModel;
         }
         return viewModel;

@@ -1,6 +1,6 @@
 package app.mvvm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable value describing one list change: its kind, its start index and its item count.
@@ -11,7 +11,7 @@ public final class ListChangeEvent {
     private final int startIndex;
 
     public ListChangeEvent(ListChangeType listChangeType, int startIndex, int itemCount) {
-        Intrinsics.e(listChangeType, "listLiveDataState");
+        Intrinsics.checkNotNullParameter(listChangeType, "listLiveDataState");
         this.listState = listChangeType;
         this.startIndex = startIndex;
         this.itemCount = itemCount;

@@ -3,14 +3,14 @@ package app.mvvm;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
-import stdlib.UnmatchedBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListChangeObserver implements Observer {
     private final RecyclerView.Adapter adapter;
 
     public ListChangeObserver(RecyclerView.Adapter adapter) {
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
@@ -21,7 +21,7 @@ public final class ListChangeObserver implements Observer {
     }
 
     public void dispatchChange(ListChangeEvent listChangeEvent) {
-        Intrinsics.e(listChangeEvent, "changeEvent");
+        Intrinsics.checkNotNullParameter(listChangeEvent, "changeEvent");
         // The switch works on ordinals, so it depends on the declaration order in ListChangeType.
         // Reordering the constants would send the wrong notifications.
         switch (listChangeEvent.getListState().ordinal()) {
@@ -40,7 +40,7 @@ public final class ListChangeObserver implements Observer {
                 return;
             default:
                 // Reached only if a new constant is added without a matching case.
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.mvvm;
 
-import enums.EnumEntryList;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The declaration order matters: ListChangeObserver maps these constants by ordinal.
@@ -12,5 +12,5 @@ public enum ListChangeType {
     ITEM_RANGE_INSERTED,
     ITEM_RANGE_REMOVED;
     
-    private static final EnumEntryList entries = EnumEntryLists.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every structural change made through these overrides passes a ListChangeEvent to changeNotifier
@@ -18,20 +18,20 @@ public final class ObservableList extends ArrayList {
     public boolean add(Object obj) {
         super.add(obj);
         // After an append, the new item's index is size - 1.
-        this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, sizeUnfiltered() - 1, 1));
+        this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, sizeUnfiltered() - 1, 1));
         return true;
     }
 
     @Override
     public boolean addAll(Collection collection) {
-        Intrinsics.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The size is read before adding so it can serve as both the start index and the baseline
         // for the count. For example, size 3 plus 2 items gives start 3, count 2. An empty
         // collection sends nothing.
         int sizeUnfiltered = sizeUnfiltered();
         boolean addAll = super.addAll(collection);
         if (addAll) {
-            this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, sizeUnfiltered, sizeUnfiltered() - sizeUnfiltered));
+            this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, sizeUnfiltered, sizeUnfiltered() - sizeUnfiltered));
         }
         return addAll;
     }
@@ -46,7 +46,7 @@ public final class ObservableList extends ArrayList {
         int sizeUnfiltered = sizeUnfiltered();
         super.clear();
         if (sizeUnfiltered != 0) {
-            this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, 0, sizeUnfiltered));
+            this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, 0, sizeUnfiltered));
         }
     }
 
@@ -56,7 +56,7 @@ public final class ObservableList extends ArrayList {
 
     public Object removeItemAt(int index) {
         Object remove = super.remove(index);
-        this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, index, 1));
+        this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, index, 1));
         return remove;
     }
 
@@ -69,14 +69,14 @@ public final class ObservableList extends ArrayList {
     protected void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
         // An empty range still sends a removal event, with count 0.
-        this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, fromIndex, toIndex - fromIndex));
+        this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_REMOVED, fromIndex, toIndex - fromIndex));
     }
 
     @Override
     public Object set(int index, Object obj) {
         Object obj2 = super.set(index, obj);
         // Reported as changed even when the same object is set again.
-        this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_CHANGED, index, 1));
+        this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_CHANGED, index, 1));
         return obj2;
     }
 
@@ -99,15 +99,15 @@ public final class ObservableList extends ArrayList {
     @Override
     public void add(int index, Object obj) {
         super.add(index, obj);
-        this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, index, 1));
+        this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, index, 1));
     }
 
     @Override
     public boolean addAll(int index, Collection collection) {
-        Intrinsics.e(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         boolean addAll = super.addAll(index, collection);
         if (addAll) {
-            this.changeNotifier.k(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, index, collection.size()));
+            this.changeNotifier.setValue(new ListChangeEvent(ListChangeType.ITEM_RANGE_INSERTED, index, collection.size()));
         }
         return addAll;
     }

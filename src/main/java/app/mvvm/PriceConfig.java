@@ -1,6 +1,6 @@
 package app.mvvm;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceConfig {
     public static final PriceConfig instance = new PriceConfig();
@@ -23,12 +23,12 @@ public final class PriceConfig {
     }
 
     public final void setPrimaryPrice(String price) {
-        Intrinsics.e(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         primaryPrice = price;
     }
 
     public final void setSecondaryPrice(String price) {
-        Intrinsics.e(price, "<set-?>");
+        Intrinsics.checkNotNullParameter(price, "<set-?>");
         secondaryPrice = price;
     }
 }

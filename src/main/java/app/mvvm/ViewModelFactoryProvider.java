@@ -1,18 +1,18 @@
 package app.mvvm;
 
-import inject.InstanceFactory;
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class ViewModelFactoryProvider implements InstanceFactory {
-    private final InstanceProvider provider;
+public final class ViewModelFactoryProvider implements Factory {
+    private final Provider provider;
 
-    private ViewModelFactoryProvider(InstanceProvider provider) {
+    private ViewModelFactoryProvider(Provider provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactoryProvider create(InstanceProvider provider) {
+    public static ViewModelFactoryProvider create(Provider provider) {
         return new ViewModelFactoryProvider(provider);
     }
 

@@ -3,12 +3,12 @@ package app.mvvm;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreProducer implements Producer {
-    final Producer ownerProducer;
+public final class ViewModelStoreProducer implements Function0 {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProducer(Producer ownerProducer) {
+    public ViewModelStoreProducer(Function0 ownerProducer) {
         this.ownerProducer = ownerProducer;
     }
 

@@ -1,9 +1,9 @@
 package com.ss.rootedChecker;
 
-import helpers.AdManager;
-import helpers.AnalyticsHelper;
-import helpers.SessionManager;
-import helpers.AppConfig;
+import app.core.AdManager;
+import app.core.AnalyticsHelper;
+import app.core.SessionManager;
+import app.core.AppConfig;
 
 /**
  * Static setters for the injected fields of BaseApplication. Each one overwrites its field with

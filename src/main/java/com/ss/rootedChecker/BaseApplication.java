@@ -1,7 +1,5 @@
 package com.ss.rootedChecker;
 
-import H5.d_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -23,16 +21,19 @@ import java.util.Date;
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
 
-import helpers.AdManager;
-import helpers.AnalyticsHelper;
-import helpers.SessionManager;
-import helpers.AppConfig;
+import app.core.AdManager;
+import app.core.AnalyticsHelper;
+import app.core.SessionManager;
+import app.core.AppConfig;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 /**
  * Keeps one app-open ad manager and the last started activity, and shows an ad when the whole
  * process comes back to the foreground.
  */
-public class BaseApplication extends d_2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class BaseApplication extends DaggerApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Assigned in onCreate and null before that, so getInstance must not be used earlier.
@@ -48,7 +49,7 @@ public class BaseApplication extends d_2 implements Application.ActivityLifecycl
      * Both fields start as Boolean.FALSE. adDismissed turns TRUE after the first dismissed ad, and
      * nothing here resets it.
      */
-    public Boolean adDismissed = Boolean.FALSE, adFlagA = adDismissed;
+    public Boolean adDismissed = Boolean.FALSE, isSplashShowing = adDismissed;
     public AppConfig preferenceManager;
     public AdManager appComponent;
 
@@ -60,7 +61,7 @@ public class BaseApplication extends d_2 implements Application.ActivityLifecycl
      * Injects this application into the component before returning it.
      */
     @Override
-    protected G5.b_2 e() {
+    protected AndroidInjector applicationInjector() {
         AppComponent build = DaggerAppComponent.builder().application(this).build();
         build.inject(BaseApplication.this);
         return build;

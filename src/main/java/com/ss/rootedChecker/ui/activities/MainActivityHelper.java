@@ -1,6 +1,6 @@
 package com.ss.rootedChecker.ui.activities;
 
-import utils.AppConfig;
+import app.core.AppConfig;
 
 /**
  * Abstract, so it cannot be instantiated. It holds only this static setter.

@@ -12,7 +12,7 @@ import com.ss.rootedChecker.BaseApplication;
 
 import app.binding.ImageBinding;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Launch screen. An "appLink" extra is opened as a VIEW intent. Otherwise the app waits 5 s,
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements BaseApplication.AdDi
         try {
             ImageBinding imageBinding = binding;
             // A failure to load the logo is ignored, and navigation still proceeds.
-            imageBinding.image.setImageDrawable(DrawableResources.getDrawable(this, 2131231118));
+            imageBinding.image.setImageDrawable(ContextCompat.getDrawable(this, 2131231118));
         } catch (Exception unused) {
         }
     }

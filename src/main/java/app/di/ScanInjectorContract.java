@@ -1,0 +1,17 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector of app.usage.WeeklyDashboardFragment, as DaggerAppComponent builds it. Raw, because the generated classes
+ * implement inject(Object) and cast the instance themselves.
+ */
+@SuppressWarnings("rawtypes")
+public interface ScanInjectorContract extends AndroidInjector {
+
+    /**
+     * Makes the injector for one instance: create(Object) casts it to app.usage.WeeklyDashboardFragment.
+     */
+    interface Builder extends AndroidInjector.Factory {
+    }
+}
