@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (see README): Robolectric plays the host. It creates the application from the
@@ -41,7 +41,7 @@ public class AppLauncher {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shot(activity, new File(dir, n + "-" + type.getSimpleName() + ".png"));
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(10));
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             shot(activity, new File(dir, n + "-" + type.getSimpleName() + "-after.png"));
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
