@@ -2,6 +2,8 @@ package app.dashboard;
 
 import app.base.BaseFragment;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 public abstract class LoadingFragment extends BaseFragment {
@@ -9,7 +11,7 @@ public abstract class LoadingFragment extends BaseFragment {
         // Anchored to the activity's content view, so getActivity() must be non-null when this is
         // called.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "Please wait, Data is Loading!!", -1);
-        snackbar.j0(B.k_2.d(getResources(), 2131100567, null));
+        snackbar.setBackgroundTint(ResourcesCompat.getColor(getResources(), 2131100567, null));
         snackbar.show();
     }
 }

@@ -1,6 +1,5 @@
 package com.ss.rootedChecker.ui.activities
 
-import B.k_2
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -8,6 +7,7 @@ import android.animation.ValueAnimator
 import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.app.Dialog
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.usage.UsageStats
@@ -37,20 +37,22 @@ import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.GravityCompat
-import apps.AppLabelComparator
-import apps.AppListHolder
-import com.ghanshyam.graphlibs.a_2
+import androidx.palette.graphics.Palette
+import app.core.AppConfig
+import app.usage.AppLabelComparator
+import app.usage.AppListHolder
+import com.ghanshyam.graphlibs.GraphData
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.internal.util.f_2
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.FormError
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
 import com.ss.rootedChecker.notificationRecieverService.MemoBroadcast
 import databinding.ActivityHomeScreenBinding
-import utils.AppConfig
 import utils.ConsentManager
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -60,6 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class HomeScreenActivity : AppCompatActivity(),
     NavigationView.OnNavigationItemSelectedListener {
@@ -91,7 +94,7 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun openDeveloperStoreDelayed()
     {
         // Raised before handing off to another app, as in the other external launches.
-        BaseApplication.isExternalIntent = true
+        BaseApplication.skipNextAdOnStart = true
         // The launch runs 500 ms later on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
 
@@ -163,12 +166,12 @@ class HomeScreenActivity : AppCompatActivity(),
         // Every call advances AD_COUNTER. The preference is read only on calls where
         // shouldShowInterstitial returns true.
         if (!shouldShowInterstitial()) return
-        BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Keys.IS_APP_PREMIUM, false)
+        BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false)
     }
 
     private fun openPrivacyPolicyDelayed()
     {
-        BaseApplication.isExternalIntent = true
+        BaseApplication.skipNextAdOnStart = true
         // The launch runs 500 ms later on the main looper.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
@@ -191,7 +194,7 @@ class HomeScreenActivity : AppCompatActivity(),
     }
 
     private fun rateApp() {
-        BaseApplication.isExternalIntent = true
+        BaseApplication.skipNextAdOnStart = true
         val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.ss.root.checker")
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // Opens the listing in its own task and recents entry.
@@ -255,7 +258,7 @@ class HomeScreenActivity : AppCompatActivity(),
      */
     private fun onRemoveAdsClicked(context: HomeScreenActivity, it: View?) {
         context.checkPremiumOnResume = false
-        BaseApplication.instance.sessionManager.launchPurchase(context, "remove_ads")
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(context, "remove_ads")
     }
 
     private var usageStatsList: ArrayList<UsageStats> = ArrayList()
@@ -345,7 +348,7 @@ class HomeScreenActivity : AppCompatActivity(),
    private fun createNotificationChannel2() {
        // Notification channels exist only from Android O, so nothing is created earlier.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = f_2.a(
+            val channel = NotificationChannel(
                 "Notification", "PASTICCINO", NotificationManager.IMPORTANCE_DEFAULT
             )
 
@@ -375,7 +378,7 @@ class HomeScreenActivity : AppCompatActivity(),
         Toast.makeText(this, getString(R.string.try_amazing_app), Toast.LENGTH_SHORT).show()
         // A failure to open the chooser shows a toast instead of crashing.
         try {
-            BaseApplication.isExternalIntent = true
+            BaseApplication.skipNextAdOnStart = true
             Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(
@@ -391,7 +394,7 @@ class HomeScreenActivity : AppCompatActivity(),
     }
 
     private fun loadBannerAd() {
-        BaseApplication.getApp().appComponent.loadBanner(
+        BaseApplication.getInstance().appComponent.loadBanner(
             this@HomeScreenActivity,
             AdSize.LARGE_BANNER,
             binding.adFrame,
@@ -482,7 +485,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
         btnGoToSettings.setOnClickListener {
 
-            BaseApplication.isExternalIntent = true
+            BaseApplication.skipNextAdOnStart = true
             try {
                 startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
             } catch (e: ActivityNotFoundException) {
@@ -560,7 +563,7 @@ class HomeScreenActivity : AppCompatActivity(),
     }
 
     private fun startUsageDataFetch() {
-        o7.a_2.a.e(TAG).a("fetchData: ")
+        Timber.tag(TAG).d("fetchData: ")
         // Stats are read off the main thread. The chart is built back on Main because
         // processUsageData writes to views.
         CoroutineScope(Dispatchers.IO).launch {
@@ -797,14 +800,14 @@ class HomeScreenActivity : AppCompatActivity(),
         loadBannerAd()
     }
     private fun populateChart() {
-        val pieData = ArrayList<a_2>()
+        val pieData = ArrayList<GraphData>()
         // The graph is scaled 0 to 100, so slice values are percentages.
         binding.usageGraph.setMinValue(0f)
         binding.usageGraph.setMaxValue(100f)
         binding.usageGraph.setDevideSize(0.5f)
-        binding.usageGraph.f(10)
-        binding.usageGraph.h(
-            k_2.d(
+        binding.usageGraph.setRingWidthDp(10)
+        binding.usageGraph.setRingColor(
+            ResourcesCompat.getColor(
                 resources,
                 R.color.colorPrimary,
                 null
@@ -820,7 +823,7 @@ class HomeScreenActivity : AppCompatActivity(),
             // added before bindUsageRow reads colors[index].
             usageTimeStrings.forEachIndexed { index, numberC ->
                 val icon = mPm.getApplicationIcon(usageStatsList[index].packageName)
-                val dominantRgb = k0.b_2.c(D.b_2.b(icon, 0, 0, null, 7, null)).j(0)
+                val dominantRgb = Palette.generate(icon.toBitmap()).getDominantColor(0)
                 colors.add(dominantRgb)
 
                 bindUsageRow(index, colors[index])
@@ -835,7 +838,7 @@ class HomeScreenActivity : AppCompatActivity(),
                         // 33 slice, while totalPercentage still adds the full 33.33.
                         var digit: Float = splits[0].toFloat()
                         var fraction = splits[1]
-                        pieData.add(a_2(digit, colors[index]))
+                        pieData.add(GraphData(digit, colors[index]))
                         totalPercentage += usageTimeStrings[index].toFloat()
                     } else if (test.contains(".")) {
                         val splits =
@@ -843,7 +846,7 @@ class HomeScreenActivity : AppCompatActivity(),
                                 .toTypedArray()
                         var digit: Float = splits[0].toFloat()
                         var fraction = splits[1]
-                        pieData.add(a_2(digit, colors[index]))
+                        pieData.add(GraphData(digit, colors[index]))
                         totalPercentage += usageTimeStrings[index].toFloat()
                     }
                 } catch (exe: Exception) {
@@ -852,13 +855,13 @@ class HomeScreenActivity : AppCompatActivity(),
 
             // Fill the rest of the chart with the remaining percentage
             if (totalPercentage < 100f) {
-                val otherColor = k_2.d(
+                val otherColor = ResourcesCompat.getColor(
                     resources,
                     R.color.grey,
                     null
                 )
                 pieData.add(
-                    a_2(
+                    GraphData(
                         100f - totalPercentage,
                         otherColor
                     )
@@ -873,10 +876,10 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun setupClickListeners() {
         binding.navigationView.setNavigationItemSelectedListener(this)
         binding.toolbar.menuButton.setOnClickListener { view ->
-            if (binding.drawerLayout.C(GravityCompat.START)) {
-                binding.drawerLayout.d(GravityCompat.START)
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             } else {
-                binding.drawerLayout.J(GravityCompat.START)
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
         }
 
@@ -889,7 +892,7 @@ class HomeScreenActivity : AppCompatActivity(),
         binding.ipCheckerCard.setOnClickListener {
            // IP checker is premium only. Others are sent to the premium screen, with the resume
            // check skipped once.
-           if (BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Keys.IS_APP_PREMIUM, false)) {
+           if (BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false)) {
                startActivity(Intent(this, IPCheckerActivity::class.java))
         }else{
                checkPremiumOnResume = false
@@ -900,7 +903,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                     openCpuInformation()
                 }
             } else {
@@ -912,7 +915,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                     android1()
                 }
             } else {
@@ -923,7 +926,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                    hardware()
                 }
             } else {
@@ -934,7 +937,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                     rootBasics()
                 }
             } else {
@@ -951,7 +954,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                     usageState()
                 }
             } else {
@@ -966,7 +969,7 @@ class HomeScreenActivity : AppCompatActivity(),
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
-                BaseApplication.instance.appComponent.showInterstitial(this) {
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
                     usageStateRow()
                 }
             } else {
@@ -1058,7 +1061,7 @@ class HomeScreenActivity : AppCompatActivity(),
         // Dark status bar icons
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-        val isPremium = BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Keys.IS_APP_PREMIUM, false)
+        val isPremium = BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false)
         // Non-premium users get the premium screen opened on top of this one at every creation.
         if (!isPremium) {
             startActivity(Intent(this, PremiumProActivity::class.java))
@@ -1151,7 +1154,7 @@ class HomeScreenActivity : AppCompatActivity(),
             }
             R.id.support->{
                 // Support email is premium only. Others go to the premium screen.
-                if (BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Keys.IS_APP_PREMIUM, false)){
+                if (BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false)){
                    sendSupportEmail()
                 }else{
                     checkPremiumOnResume = false

@@ -26,7 +26,7 @@ import com.ss.rootedChecker.R;
 import app.binding.ActivityMainBinding;
 import app.binding.DialogAdBinding;
 
-import managers.AppConfig;
+import app.core.AppConfig;
 
 import adapters.MainPagerAdapter;
 
@@ -72,17 +72,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // it stays idle and opens nothing.
         if (!appConfig.getBoolean(AppConfig.Key.IS_APP_ADS_FREE, false)) {
             lottie.setProgress(0);
-            lottie.q();
-            lottie.r();
+            lottie.pauseAnimation();
+            lottie.playAnimation();
             lottie.setOnClickListener(this::onAnimationClick);
         }
     }
 
     private void toggleDrawer(View view) {
-        if (binding.drawerLayout.C(Gravity.START)) {
-            binding.drawerLayout.d(Gravity.START);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
         } else {
-            binding.drawerLayout.J(Gravity.START);
+            binding.drawerLayout.openDrawer(Gravity.START);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import app.binding.ScrollContentBinding;
 
-import managers.AppConfig;
+import app.core.AppConfig;
 
 public final class PremiumActivity extends AppCompatActivity {
     public ScrollContentBinding binding;
@@ -28,7 +28,7 @@ public final class PremiumActivity extends AppCompatActivity {
      * Starts the purchase flow for the product id "remove_ads".
      */
     private static final void onRemoveAdsClick(PremiumActivity activity, View view) {
-        BaseApplication.instance.sessionManager.purchaseProduct(activity, "remove_ads");
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(activity, "remove_ads");
     }
 
     private final String formatCount(int i) {
@@ -53,7 +53,7 @@ public final class PremiumActivity extends AppCompatActivity {
     }
 
     private static final void onGetPremiumClick(PremiumActivity activity, View view) {
-        BaseApplication.instance.sessionManager.purchaseProduct(activity, "get_premium");
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(activity, "get_premium");
     }
 
     public final void setBinding(ScrollContentBinding scrollContentBinding) {

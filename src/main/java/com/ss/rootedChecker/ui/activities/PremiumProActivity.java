@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.R;
@@ -102,7 +102,7 @@ public final class PremiumProActivity extends AppCompatActivity {
         getBinding().headerSubtitle.setText("Get 50% off in " + PriceConfig.instance.getPrimaryPrice() + "/week for 2 weeks,then " + PriceConfig.instance.getSecondaryPrice() + "/week");
         // Each item has a title and three drawables; the first two rows use ic_check_s for the
         // last drawable, the other three use ic_check.
-        List items = ListUtils.listOf(new PremiumItem[]{new PremiumItem("Check Root", R.drawable.ic_check_root, R.drawable.ic_check_s, R.drawable.ic_check_s), new PremiumItem("Device Root Info", R.drawable.ic_info_root, R.drawable.ic_check_s, R.drawable.ic_check_s), new PremiumItem("Remove Ads", R.drawable.ic_remove_ads, R.drawable.ic_check_s, R.drawable.ic_check), new PremiumItem("Find IP Location \uD83D\uDD25", R.drawable.ic_find_location, R.drawable.ic_check_s, R.drawable.ic_check), new PremiumItem("VIP Customer Support", R.drawable.ic_customer_suport, R.drawable.ic_check_s, R.drawable.ic_check)});
+        List items = CollectionsKt.listOf(new PremiumItem[]{new PremiumItem("Check Root", R.drawable.ic_check_root, R.drawable.ic_check_s, R.drawable.ic_check_s), new PremiumItem("Device Root Info", R.drawable.ic_info_root, R.drawable.ic_check_s, R.drawable.ic_check_s), new PremiumItem("Remove Ads", R.drawable.ic_remove_ads, R.drawable.ic_check_s, R.drawable.ic_check), new PremiumItem("Find IP Location \uD83D\uDD25", R.drawable.ic_find_location, R.drawable.ic_check_s, R.drawable.ic_check), new PremiumItem("VIP Customer Support", R.drawable.ic_customer_suport, R.drawable.ic_check_s, R.drawable.ic_check)});
         setPremiumAdapter(new PremiumAdapter(items));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

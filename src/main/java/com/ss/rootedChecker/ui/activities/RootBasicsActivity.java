@@ -20,11 +20,11 @@ import java.util.ArrayList;
 
 import app.binding.ShimmerListBinding;
 
-import utils.AdManager;
+import app.core.AdManager;
 
-import utils.AnalyticsLogger;
+import app.core.AnalyticsLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.FaqAdapter;
 
@@ -66,7 +66,7 @@ public final class RootBasicsActivity extends AppCompatActivity {
         loadBannerAd();
         startButtonAnimation();
 
-        AnalyticsLogger.INSTANCE.log("root_basics ");
+        AnalyticsLogger.INSTANCE.logEvent("root_basics ");
     }
 
     private static final void onCreate$lambda$0(RootBasicsActivity this$0, View it) {
@@ -124,7 +124,7 @@ public final class RootBasicsActivity extends AppCompatActivity {
     private final void loadBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout frameLayout = this.getBinding().frame;
-        AdManager.AdSize adSize = AdManager.AdSize.NOMEDIA_MEDIUM;
+        AdManager.NativeAdType adSize = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String string = this.getString(2131951618);
         ShimmerFrameLayout shimmerFrameLayout = this.getBinding().shimmerTop;
         // Throws if shimmerTop is null.
@@ -155,7 +155,7 @@ public final class RootBasicsActivity extends AppCompatActivity {
     }
 
     private static final void startButtonAnimation$lambda$3(RootBasicsActivity this$0, View it) {
-        BaseApplication.instance.sessionManager.launchPurchase(this$0, "remove_ads");
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(this$0, "remove_ads");
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ss.rootedChecker.BaseApplication;
@@ -25,11 +25,11 @@ import com.ss.rootedChecker.R;
 
 import app.binding.ShimmerCardBinding;
 
-import utils.AdManager;
+import app.core.AdManager;
 
-import utils.AnalyticsLogger;
+import app.core.AnalyticsLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mvvm.RootDetector;
 
@@ -222,7 +222,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
         // Incremented before logging, so the first check logs 1.
         int i = this.checkCount + 1;
         this.checkCount = i;
-        analyticsLogger.log("check_root count: " + i);
+        analyticsLogger.logEvent("check_root count: " + i);
 
         RootDetector.INSTANCE.prepare();
         RootDetector.INSTANCE.scan();
@@ -290,7 +290,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
     }
 
     private static final void startButtonAnimation$lambda$6(VerifyRootActivity this$0, View it) {
-        BaseApplication.instance.sessionManager.launchPurchase(this$0, "remove_ads");
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(this$0, "remove_ads");
     }
 
     /**
@@ -299,7 +299,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
     private final void loadBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout frameLayout = getBinding().loadingContainer;
-        AdManager.AdSize adSize = AdManager.AdSize.NOMEDIA_MEDIUM;
+        AdManager.NativeAdType adSize = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String string = getString(2131951618);
         ShimmerFrameLayout shimmerFrameLayout = getBinding().titleShimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
