@@ -319,8 +319,8 @@ class DashboardFragment : LoadingFragment() {
             it.setMinValue(0f)
             it.setMaxValue(100f)
             it.setDevideSize(0.5f)
-            it.setBackgroundShapeWidthInDp(10)
-            it.setShapeForegroundColor(ResourcesCompat.getColor(it.resources, 2131099815, null))
+            it.setRingWidthDp(10)
+            it.setRingColor(ResourcesCompat.getColor(it.resources, 2131099815, null))
         }
         val paletteColors = ArrayList<Int>()
 

@@ -348,8 +348,8 @@ class WeeklyDashboardFragment : LoadingFragment() {
         binding.chart.setMaxValue(100f)
         binding.chart.setDevideSize(0.5f)
 
-        binding.chart.setBackgroundShapeWidthInDp(10)
-        binding.chart.setShapeForegroundColor(
+        binding.chart.setRingWidthDp(10)
+        binding.chart.setRingColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.colorSecondary,
