@@ -39,7 +39,7 @@ public final class InfoFragment extends RecyclerFragment {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         // The view model is resolved lazily from a store produced from this fragment, so it is not
         // created until getViewModel() is first called.
-        this.viewModelDelegate = FragmentViewModels.viewModelsFor(this, Reflection.getOrCreateKotlinClass(InfoViewModel.class), new ViewModelStoreProducer(fragmentProducer), null);
+        this.viewModelDelegate = FragmentViewModels.viewModelsFor(this, Reflection.getOrCreateKotlinClass(InfoViewModel.class), new ViewModelStoreProducer(fragmentProducer), () -> getViewModelFactory());
     }
 
     private final InfoViewModel getViewModel() {
@@ -87,7 +87,7 @@ public final class InfoFragment extends RecyclerFragment {
             Uri data = intent.getData();
             // A successful result can still carry no data URI; in that case nothing is forwarded.
             if (data != null) {
-                getViewModel().onUriSelected(data);
+                getViewModel().onImageSelected(data);
             }
         }
     }

@@ -15,6 +15,9 @@ import com.ss.rootedChecker.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.ss.rootedChecker.ui.activities.CPUInformationActivity;
+
+import app.factory.ViewModelFactory;
 import app.items.ListItem;
 
 /**
@@ -24,6 +27,7 @@ import app.items.ListItem;
 public abstract class RecyclerFragment extends BaseFragment implements ItemsAdapter.ItemClickListener {
     protected View rootView;
     protected RecyclerView recyclerView;
+    private ViewModelFactory viewModelFactory;
 
     private final void setupLayoutManager() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -46,6 +50,19 @@ public abstract class RecyclerFragment extends BaseFragment implements ItemsAdap
         // Throws if called before onCreateView has assigned the recycler view.
         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         return null;
+    }
+
+    /**
+     * The graph sets its view-model factory only on the information activities, so it is taken
+     * from the app's injector through a CPUInformationActivity that is injected and never started.
+     */
+    protected final ViewModelFactory getViewModelFactory() {
+        if (viewModelFactory == null) {
+            CPUInformationActivity factoryHolder = new CPUInformationActivity();
+            androidInjector().inject(factoryHolder);
+            viewModelFactory = factoryHolder.getViewModelProviderFactory();
+        }
+        return viewModelFactory;
     }
 
     @Override

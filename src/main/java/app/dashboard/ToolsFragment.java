@@ -33,7 +33,7 @@ public final class ToolsFragment extends RecyclerFragment {
 
     public ToolsFragment() {
         FragmentProducer fragmentProducer = new FragmentProducer(this);
-        this.viewModelDelegate = FragmentViewModels.viewModelsFor(this, Reflection.getOrCreateKotlinClass(ToolsViewModel.class), new ViewModelStoreProducer(fragmentProducer), null);
+        this.viewModelDelegate = FragmentViewModels.viewModelsFor(this, Reflection.getOrCreateKotlinClass(ToolsViewModel.class), new ViewModelStoreProducer(fragmentProducer), () -> getViewModelFactory());
     }
 
     private final ToolsViewModel getViewModel() {

@@ -20,22 +20,22 @@ import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.R;
 import com.ss.rootedChecker.ui.WrapContentLinearLayoutManager;
 
-import ads.AdManager;
-import ads.AnalyticsLogger;
+import app.core.AdManager;
+import app.core.AnalyticsLogger;
 
-import binding.AndroidInfoBinding;
+import app.binding.ShimmerListBinding2;
 
 import app.dashboard.ItemsAdapter;
 
-import decoration.SpacingDecoration;
+import app.decoration.SpacingDecoration;
 
-import factory.ViewModelFactory;
+import app.factory.ViewModelFactory;
 
-import model.ListItem;
+import app.items.ListItem;
 
 import app.mvvm.ListChangeObserver;
 
-import viewmodel.InfoViewModel;
+import app.viewmodel.InfoViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ import org.jetbrains.annotations.NotNull;
  * shimmer covers the wait.
  */
 public final class AndroidInfoActivity extends BaseActivity implements ItemsAdapter.ItemClickListener {
-    public AndroidInfoBinding binding;
+    public ShimmerListBinding2 binding;
     /**
      * Must be assigned before onCreate runs, because getViewModelProviderFactory throws while it
      * is still null.
@@ -60,9 +60,9 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      * infinite. This also installs the button's click listener.
      */
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -76,7 +76,7 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -87,13 +87,13 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().adContainer;
-        AdManager.AdSize2 adSize2 = AdManager.AdSize2.NOMEDIA_MEDIUM;
+        FrameLayout adContainer = getBinding().frameLayout;
+        AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
-        adManager.showAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+        adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
     }
 
     private static final void closeScreen(AndroidInfoActivity activity, View it) {
@@ -130,24 +130,24 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
 
         // The binding must be set before anything calls getBinding, including pulseUpgradeButton
         // and showBannerAd below.
-        setBinding(AndroidInfoBinding.inflate(getLayoutInflater()));
+        setBinding(ShimmerListBinding2.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
 
         // The provider is scoped to this activity, so the same InfoViewModel survives
         // configuration changes.
         setViewModel((InfoViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(InfoViewModel.class));
-        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.titleText.setText("Android Info");
-        getBinding().toolbar.backButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.titleText.setText("Android Info");
+        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
-        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
         // Show the loading shimmer until the list is set up
-        getBinding().loadingShimmer.startShimmer();
+        getBinding().shimmerSecond.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -166,14 +166,14 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      */
     public final void setupRecyclerView() {
         // Stop shimmer before setting up RecyclerView
-        getBinding().loadingShimmer.stopShimmer();
+        getBinding().shimmerSecond.stopShimmer();
         // INVISIBLE hides the shimmer but keeps its layout space, unlike GONE.
-        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
+        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
 
-        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getInfoList(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
+        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 
-        getViewModel().getInfoList().getLiveData().observe(this, new ListChangeObserver(adapter));
+        getViewModel().getItems().getChangeNotifier().observe(this, new ListChangeObserver(adapter));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.addItemDecoration(new SpacingDecoration(this));
         recyclerView.setAdapter(adapter);
@@ -190,8 +190,8 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      * is never reached.
      */
     @NotNull
-    public final AndroidInfoBinding getBinding() {
-        AndroidInfoBinding value = this.binding;
+    public final ShimmerListBinding2 getBinding() {
+        ShimmerListBinding2 value = this.binding;
         if (value != null) {
             return value;
         } else {
@@ -199,7 +199,7 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
             return null;
         }
     }
-    public final void setBinding(@NotNull AndroidInfoBinding binding) {
+    public final void setBinding(@NotNull ShimmerListBinding2 binding) {
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }

@@ -20,22 +20,22 @@ import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.R;
 import com.ss.rootedChecker.ui.WrapContentLinearLayoutManager;
 
-import ads.AdManager;
-import ads.AnalyticsLogger;
+import app.core.AdManager;
+import app.core.AnalyticsLogger;
 
-import binding.CPUInformationBinding;
+import app.binding.ShimmerListBinding2;
 
 import app.dashboard.ItemsAdapter;
 
-import decoration.SpacingDecoration;
+import app.decoration.SpacingDecoration;
 
-import factory.ViewModelFactory;
+import app.factory.ViewModelFactory;
 
-import model.ListItem;
+import app.items.ListItem;
 
 import app.mvvm.ListChangeObserver;
 
-import viewmodel.ToolsViewModel;
+import app.viewmodel.ToolsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,14 +43,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows CPU items from ToolsViewModel. Updates run only between onStart and onStop.
  */
 public final class CPUInformationActivity extends BaseActivity implements ItemsAdapter.ItemClickListener {
-    public CPUInformationBinding binding;
+    public ShimmerListBinding2 binding;
     public ViewModelFactory viewModelProviderFactory;
     public ToolsViewModel viewModel;
 
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -63,7 +63,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -74,13 +74,13 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().adContainer;
-        AdManager.AdSize2 adSize2 = AdManager.AdSize2.NOMEDIA_MEDIUM;
+        FrameLayout adContainer = getBinding().frameLayout;
+        AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
-        adManager.showAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+        adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
     }
 
     private static final void closeScreen(CPUInformationActivity activity, View it) {
@@ -102,19 +102,19 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setBinding(CPUInformationBinding.inflate(getLayoutInflater()));
+        setBinding(ShimmerListBinding2.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
 
         // The provider is scoped to this activity, so the same ToolsViewModel survives
         // configuration changes.
         setViewModel((ToolsViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(ToolsViewModel.class));
-        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.titleText.setText("CPU Information");
-        getBinding().toolbar.backButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.titleText.setText("CPU Information");
+        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
-        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
@@ -130,7 +130,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         // Paired with stopUpdates in onStop, so the view model only updates while the screen is
         // visible.
         getViewModel().startUpdates();
-        getBinding().loadingShimmer.startShimmer();
+        getBinding().shimmerSecond.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -149,11 +149,11 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     public final void setupRecyclerView() {
         // The shimmer is hidden before the list is built, so it stays hidden even if the setup
         // below fails.
-        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
-        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getInfoList(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
+        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
+        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 
-        getViewModel().getInfoList().getLiveData().observe(this, new ListChangeObserver(adapter));
+        getViewModel().getItems().getChangeNotifier().observe(this, new ListChangeObserver(adapter));
         // Any exception while wiring the RecyclerView is swallowed, leaving the list empty.
         try {
             RecyclerView recyclerView = getBinding().recyclerView;
@@ -173,8 +173,8 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
      * Throws UninitializedPropertyAccessException until setBinding runs in onCreate. The null
      * assignment is never returned.
      */
-    public final CPUInformationBinding getBinding() {
-        CPUInformationBinding value = this.binding;
+    public final ShimmerListBinding2 getBinding() {
+        ShimmerListBinding2 value = this.binding;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             value = null;
@@ -183,7 +183,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         return value;
     }
 
-    public final void setBinding(CPUInformationBinding binding) {
+    public final void setBinding(ShimmerListBinding2 binding) {
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }

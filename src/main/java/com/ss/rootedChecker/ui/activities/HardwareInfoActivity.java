@@ -24,22 +24,22 @@ import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.R;
 import com.ss.rootedChecker.ui.WrapContentLinearLayoutManager;
 
-import ads.AdManager;
-import ads.AnalyticsLogger;
+import app.core.AdManager;
+import app.core.AnalyticsLogger;
 
-import binding.HardwareInfoBinding;
+import app.binding.ShimmerListBinding2;
 
 import app.dashboard.ItemsAdapter;
 
-import decoration.SpacingDecoration;
+import app.decoration.SpacingDecoration;
 
-import factory.ViewModelFactory;
+import app.factory.ViewModelFactory;
 
-import model.ListItem;
+import app.items.ListItem;
 
 import app.mvvm.ListChangeObserver;
 
-import viewmodel.HardwareViewModel;
+import app.viewmodel.DeviceInfoViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,13 +47,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows hardware items from HardwareViewModel. While the screen is in the foreground, it also
+ * Shows hardware items from DeviceInfoViewModel. While the screen is in the foreground, it also
  * refreshes the power state when a charger is connected or removed.
  */
 public final class HardwareInfoActivity extends BaseActivity implements ItemsAdapter.ItemClickListener {
-    public HardwareInfoBinding binding;
+    public ShimmerListBinding2 binding;
     public ViewModelFactory viewModelProviderFactory;
-    public HardwareViewModel viewModel;
+    public DeviceInfoViewModel viewModel;
     /**
      * Created in onCreate, registered in onResume and unregistered in onPause. It only hears power
      * changes while in the foreground.
@@ -61,9 +61,9 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
     private BroadcastReceiver powerReceiver;
     public static final Companion companion = new Companion(null);
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -76,7 +76,7 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -87,13 +87,13 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().adContainer;
-        AdManager.AdSize2 adSize2 = AdManager.AdSize2.NOMEDIA_MEDIUM;
+        FrameLayout adContainer = getBinding().frameLayout;
+        AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
-        adManager.showAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+        adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
     }
 
     private static final void closeScreen(HardwareInfoActivity activity, View it) {
@@ -127,15 +127,15 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
         super.onCreate(savedInstanceState);
 
-        setBinding(HardwareInfoBinding.inflate(getLayoutInflater()));
+        setBinding(ShimmerListBinding2.inflate(getLayoutInflater()));
         setContentView(getBinding().getRoot());
 
-        setViewModel((HardwareViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(HardwareViewModel.class));
-        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.titleText.setText("Hardware Info");
+        setViewModel((DeviceInfoViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(DeviceInfoViewModel.class));
+        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().includedBinding.titleText.setText("Hardware Info");
 
-        getBinding().toolbar.backButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
         // Must be created before onResume, where it is registered. The uninitialized check there
@@ -150,12 +150,12 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
                 HardwareInfoActivity.this.getViewModel().updatePowerState();
             }
         };
-        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
+        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
         // Show the loading shimmer until the list is set up
-        getBinding().loadingShimmer.startShimmer();
+        getBinding().shimmerSecond.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -185,11 +185,11 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
     public final void setupRecyclerView() {
         // INVISIBLE hides the shimmer but keeps its layout space, unlike GONE.
-        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
-        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getInfoList(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
+        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
+        ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 
-        getViewModel().getInfoList().getLiveData().observe(this, new ListChangeObserver(adapter));
+        getViewModel().getItems().getChangeNotifier().observe(this, new ListChangeObserver(adapter));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.addItemDecoration(new SpacingDecoration(this));
         recyclerView.setAdapter(adapter);
@@ -216,10 +216,10 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         this.registerReceiver(receiver, filter);
     }
     @NotNull
-    public final HardwareInfoBinding getBinding() {
+    public final ShimmerListBinding2 getBinding() {
         // Throws UninitializedPropertyAccessException until setBinding runs in onCreate. The null
         // assignment is never returned.
-        HardwareInfoBinding value = this.binding;
+        ShimmerListBinding2 value = this.binding;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             value = null;
@@ -228,14 +228,14 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         return value;
     }
 
-    public final void setBinding(@NotNull HardwareInfoBinding binding) {
+    public final void setBinding(@NotNull ShimmerListBinding2 binding) {
         Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     @NotNull
-    public final HardwareViewModel getViewModel() {
-        HardwareViewModel value = this.viewModel;
+    public final DeviceInfoViewModel getViewModel() {
+        DeviceInfoViewModel value = this.viewModel;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             value = null;
@@ -244,7 +244,7 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         return value;
     }
 
-    public final void setViewModel(@NotNull HardwareViewModel viewModel) {
+    public final void setViewModel(@NotNull DeviceInfoViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
     }
