@@ -79,9 +79,7 @@ class ToolsViewModel(
     }
 
     private fun coreKey(core: Int) = "Core $core"
-
-    private companion object {
-        const val AVERAGE_KEY = "Average frequency"
-        const val REFRESH_INTERVAL_MS = 1000L
-    }
 }
+
+private const val AVERAGE_KEY = "Average frequency"
+private const val REFRESH_INTERVAL_MS = 1000L
