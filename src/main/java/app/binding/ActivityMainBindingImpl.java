@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.ss.rootedChecker.R;
 
 /**
  * ActivityMainBindingImpl
@@ -87,6 +88,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
     // Tandai binding sebagai kotor lalu minta rebind.
     public void invalidateAll() {
         synchronized(this) {

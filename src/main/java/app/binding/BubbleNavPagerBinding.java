@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
 import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
 import com.gauravk.bubblenavigation.BubbleToggleView;
@@ -82,19 +83,19 @@ public final class BubbleNavPagerBinding {
       id = 2131362200;
       // Only null passes the cast; a view of another class throws ClassCastException instead of
       // the missing-view error.
-      BubbleToggleView firstToggle = (BubbleToggleView) I0.a_2.a(rootView, id);
+      BubbleToggleView firstToggle = (BubbleToggleView) ViewBindings.findChildViewById(rootView, id);
       if (firstToggle == null) {
         break missingId;
       }
 
       id = 2131362201;
-      BubbleToggleView secondToggle = (BubbleToggleView) I0.a_2.a(rootView, id);
+      BubbleToggleView secondToggle = (BubbleToggleView) ViewBindings.findChildViewById(rootView, id);
       if (secondToggle == null) {
         break missingId;
       }
 
       id = 2131362786;
-      View includedContent = I0.a_2.a(rootView, id);
+      View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
       }
@@ -104,13 +105,13 @@ public final class BubbleNavPagerBinding {
 
       id = 2131362790;
       BubbleNavigationConstraintView bubbleNavigation =
-          (BubbleNavigationConstraintView) I0.a_2.a(rootView, id);
+          (BubbleNavigationConstraintView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleNavigation == null) {
         break missingId;
       }
 
       id = 2131362833;
-      ViewPager2 pager = (ViewPager2) I0.a_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

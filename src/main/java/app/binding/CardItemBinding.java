@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one inflated layout. bind fills all six view fields or throws,
@@ -75,37 +76,37 @@ public final class CardItemBinding {
     missingId: {
       // Checks run in ascending id order and stop at the first null, whose id is reported.
       id = 2131362026;
-      LinearLayout titleRow = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout titleRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRow == null) {
         break missingId;
       }
 
       id = 2131362027;
-      TextView titleText = (TextView) I0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362183;
-      CardView contentCard = (CardView) I0.a_2.a(rootView, id);
+      CardView contentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
       id = 2131362628;
-      FrameLayout contentContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131362839;
-      LinearLayout footerRow = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
 
       id = 2131362840;
-      TextView footerText = (TextView) I0.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ghanshyam.graphlibs.Graph;
@@ -222,7 +223,7 @@ public final class ChartDashboardBinding {
       // Checks run in ascending id order and stop at the first null. The reported id is the first
       // missing one in this order, not in field order.
       id = 2131361799;
-      CardView pieCard = (CardView) I0.a_2.a(rootView, id);
+      CardView pieCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pieCard == null) {
         break missingId;
       }
@@ -231,7 +232,7 @@ public final class ChartDashboardBinding {
       // Chart views from several libraries are cast here and below. Only null passes a cast, so a
       // view of another class in the layout throws ClassCastException rather than the missing-view
       // error.
-      PieChart pieChart = (PieChart) I0.a_2.a(rootView, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
@@ -239,209 +240,209 @@ public final class ChartDashboardBinding {
       // Also bound in ChartListBinding, there as chartCard; the field name belongs to each
       // binding.
       id = 2131361866;
-      CardView summaryCard = (CardView) I0.a_2.a(rootView, id);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       // Shared with ShimmerCardBinding and ChartListBinding under other field names.
       id = 2131361874;
-      FrameLayout topContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = 2131361902;
-      TextView subtitleText = (TextView) I0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131361907;
-      TextView titleText = (TextView) I0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Bound as headerCard in ChartListBinding.
       id = 2131361939;
-      CardView statsCard = (CardView) I0.a_2.a(rootView, id);
+      CardView statsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (statsCard == null) {
         break missingId;
       }
 
       id = 2131362089;
-      LinearLayout statsColumnOne = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsColumnOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnOne == null) {
         break missingId;
       }
 
       id = 2131362090;
-      LinearLayout statsRowOne = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsRowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsRowOne == null) {
         break missingId;
       }
 
       id = 2131362091;
-      TextView statsLabelOne = (TextView) I0.a_2.a(rootView, id);
+      TextView statsLabelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelOne == null) {
         break missingId;
       }
 
       id = 2131362098;
-      LinearLayout statsColumnTwo = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsColumnTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnTwo == null) {
         break missingId;
       }
 
       id = 2131362099;
-      LinearLayout statsRowTwo = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsRowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsRowTwo == null) {
         break missingId;
       }
 
       id = 2131362100;
-      TextView statsLabelTwo = (TextView) I0.a_2.a(rootView, id);
+      TextView statsLabelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelTwo == null) {
         break missingId;
       }
 
       id = 2131362110;
-      LinearLayout statsColumnThree = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsColumnThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnThree == null) {
         break missingId;
       }
 
       id = 2131362111;
-      LinearLayout statsColumnFour = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout statsColumnFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnFour == null) {
         break missingId;
       }
 
       id = 2131362112;
-      TextView statsLabelThree = (TextView) I0.a_2.a(rootView, id);
+      TextView statsLabelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelThree == null) {
         break missingId;
       }
 
       id = 2131362128;
-      Graph graphView = (Graph) I0.a_2.a(rootView, id);
+      Graph graphView = (Graph) ViewBindings.findChildViewById(rootView, id);
       if (graphView == null) {
         break missingId;
       }
 
       id = 2131362129;
-      TextView graphLabel = (TextView) I0.a_2.a(rootView, id);
+      TextView graphLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (graphLabel == null) {
         break missingId;
       }
 
       id = 2131362132;
-      LinearLayout graphContainer = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout graphContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (graphContainer == null) {
         break missingId;
       }
 
       id = 2131362152;
-      HorizontalBar horizontalBar = (HorizontalBar) I0.a_2.a(rootView, id);
+      HorizontalBar horizontalBar = (HorizontalBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalBar == null) {
         break missingId;
       }
 
       id = 2131362153;
-      CardView barCard = (CardView) I0.a_2.a(rootView, id);
+      CardView barCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (barCard == null) {
         break missingId;
       }
 
       id = 2131362155;
-      TextView barLabel = (TextView) I0.a_2.a(rootView, id);
+      TextView barLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barLabel == null) {
         break missingId;
       }
 
       id = 2131362554;
-      LinearLayout barContainer = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout barContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barContainer == null) {
         break missingId;
       }
 
       id = 2131362591;
-      RadarView radarView = (RadarView) I0.a_2.a(rootView, id);
+      RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
       id = 2131362592;
-      CardView radarCard = (CardView) I0.a_2.a(rootView, id);
+      CardView radarCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (radarCard == null) {
         break missingId;
       }
 
       id = 2131362601;
-      FrameLayout radarContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      FrameLayout radarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarContainer == null) {
         break missingId;
       }
 
       id = 2131362637;
-      CardView detailCard = (CardView) I0.a_2.a(rootView, id);
+      CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
 
       // Bound as footerText in ChartListBinding.
       id = 2131362639;
-      TextView detailTitle = (TextView) I0.a_2.a(rootView, id);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = 2131362655;
-      LinearLayout detailColumnOne = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout detailColumnOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailColumnOne == null) {
         break missingId;
       }
 
       id = 2131362656;
-      LinearLayout detailRowOne = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout detailRowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRowOne == null) {
         break missingId;
       }
 
       id = 2131362657;
-      TextView detailLabel = (TextView) I0.a_2.a(rootView, id);
+      TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       // The same id supplies a ShimmerFrameLayout in ShimmerCardBinding and ChartListBinding too.
       id = 2131362668;
-      ShimmerFrameLayout detailShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      ShimmerFrameLayout detailShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailShimmer == null) {
         break missingId;
       }
 
       id = 2131362774;
-      LinearLayout detailColumnTwo = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout detailColumnTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailColumnTwo == null) {
         break missingId;
       }
 
       id = 2131362775;
-      LinearLayout detailRowTwo = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout detailRowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRowTwo == null) {
         break missingId;
       }
 
       id = 2131362776;
-      TextView footerLabel = (TextView) I0.a_2.a(rootView, id);
+      TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = 2131362815;
-      TextView footerTitle = (TextView) I0.a_2.a(rootView, id);
+      TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }

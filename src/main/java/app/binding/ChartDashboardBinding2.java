@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.anychart.AnyChartView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.R;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the thirteen child views of R.layout.chart_dashboard_2. A binding is only built when every

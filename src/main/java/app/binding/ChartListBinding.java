@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.anychart.AnyChartView;
@@ -121,7 +122,7 @@ public final class ChartListBinding {
       id = 2131361866;
       // Only null passes the cast; a view of another class throws ClassCastException instead of
       // the missing-view error.
-      CardView chartCard = (CardView) I0.a_2.a(rootView, id);
+      CardView chartCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (chartCard == null) {
         break missingId;
       }
@@ -129,67 +130,67 @@ public final class ChartListBinding {
       // This id is also bound in ShimmerCardBinding as loadingContainer and in
       // ChartDashboardBinding as topContainer.
       id = 2131361874;
-      FrameLayout chartContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = 2131361939;
-      CardView headerCard = (CardView) I0.a_2.a(rootView, id);
+      CardView headerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = 2131362019;
-      TextView chartTitle = (TextView) I0.a_2.a(rootView, id);
+      TextView chartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartTitle == null) {
         break missingId;
       }
 
       id = 2131362025;
-      AnyChartView anyChart = (AnyChartView) I0.a_2.a(rootView, id);
+      AnyChartView anyChart = (AnyChartView) ViewBindings.findChildViewById(rootView, id);
       if (anyChart == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ProgressBar chartProgress = (ProgressBar) I0.a_2.a(rootView, id);
+      ProgressBar chartProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (chartProgress == null) {
         break missingId;
       }
 
       id = 2131362136;
-      LottieAnimationView loadingAnimation = (LottieAnimationView) I0.a_2.a(rootView, id);
+      LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
       id = 2131362555;
-      RelativeLayout emptyLayout = (RelativeLayout) I0.a_2.a(rootView, id);
+      RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = 2131362589;
-      ProgressBar listProgress = (ProgressBar) I0.a_2.a(rootView, id);
+      ProgressBar listProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (listProgress == null) {
         break missingId;
       }
 
       id = 2131362599;
-      CardView listCard = (CardView) I0.a_2.a(rootView, id);
+      CardView listCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (listCard == null) {
         break missingId;
       }
 
       id = 2131362638;
-      LinearLayout footerLayout = (LinearLayout) I0.a_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362639;
-      TextView footerText = (TextView) I0.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -197,13 +198,13 @@ public final class ChartListBinding {
       // Shared with avatarShimmer in ShimmerCardBinding and detailShimmer in
       // ChartDashboardBinding.
       id = 2131362668;
-      ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listShimmer == null) {
         break missingId;
       }
 
       id = 2131362710;
-      RecyclerView recyclerView = (RecyclerView) I0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.ss.rootedChecker.horizontalchart.HorizontalBar;
 import com.ultramegasoft.radarchart.RadarView;
 
-import app.R;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the thirty-six child views of R.layout.charts, including chart views from several

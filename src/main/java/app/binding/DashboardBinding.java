@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.anychart.AnyChartView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.R;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the thirteen child views of R.layout.dashboard, looked up once in bind(). A binding exists

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ghanshyam.graphlibs.Graph;
 import com.google.android.material.navigation.NavigationView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a DrawerLayout. It holds 53 child views plus one included

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * ImageBinding helper untuk layout `image.xml`.
@@ -57,7 +58,7 @@ public final class ImageBinding {
       // The image field is read from R.id.preview. Renaming that id in image.xml makes bind()
       // throw.
       id = R.id.preview;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * ListBinding helper untuk layout `list.xml`.
@@ -102,13 +103,13 @@ public final class ListBinding {
     int id;
     missingId: {
       id = R.id.headerTitle;
-      TextView headerTitle = (TextView) a_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.headerSubtitle;
-      TextView headerSubtitle = (TextView) a_2.a(rootView, id);
+      TextView headerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
@@ -116,51 +117,51 @@ public final class ListBinding {
       // dateText is read from R.id.titleText. The id in list.xml, not the field name, decides
       // which view is bound.
       id = R.id.titleText;
-      TextView dateText = (TextView) a_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       // iconPrimary is read from R.id.coverImage.
       id = R.id.coverImage;
-      ImageView iconPrimary = (ImageView) a_2.a(rootView, id);
+      ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       // iconSecondary is read from R.id.avatar.
       id = R.id.avatar;
-      ImageView iconSecondary = (ImageView) a_2.a(rootView, id);
+      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
       id = R.id.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.rightPanel;
-      LinearLayout rightPanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = (TextView) a_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = (TextView) a_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -168,20 +169,20 @@ public final class ListBinding {
       // summaryCard is read from R.id.infoCard. Renaming that id in list.xml makes bind() throw
       // here.
       id = R.id.infoCard;
-      CardView summaryCard = (CardView) a_2.a(rootView, id);
+      CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       id = R.id.totalText;
-      TextView totalText = (TextView) a_2.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       // noteText is read from R.id.ratingText.
       id = R.id.ratingText;
-      TextView noteText = (TextView) a_2.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the eight child views of R.layout.list_item. An instance exists only when all of them were

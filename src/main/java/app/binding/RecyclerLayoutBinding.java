@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Subclasses supply both views through the constructor. The fields are final, so they stay fixed
  * for the life of the binding.
  */
-public abstract class RecyclerLayoutBinding extends androidx.databinding.g_2 {
+public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.ss.rootedChecker.R;
 
 public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding  {
 
@@ -20,30 +20,30 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding  {
         sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
-    public RecyclerLayoutBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.g_2.n(bindingComponent, root, 2, null, sViewsWithIds));
+    public RecyclerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecyclerLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        r(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears every pending bit under the same lock that k() and markDirty() use.
+     * Clears every pending bit under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,14 +53,27 @@ public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding  {
     }
 
     /**
-     * Replaces whatever bits are set with only the lowest one. The lock is released before q()
-     * runs.
+     * Replaces whatever bits are set with only the lowest one. The lock is released before
+     * requestRebind() runs.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
     }
 
     // dirty flag

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -113,37 +114,37 @@ public final class ShimmerCardBinding {
       id = 2131361874;
       // Only null passes the cast; a view of another class throws ClassCastException rather than
       // the missing-view error.
-      FrameLayout loadingContainer = (FrameLayout) I0.a_2.a(rootView, id);
+      FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
       id = 2131361982;
-      ConstraintLayout contentLayout = (ConstraintLayout) I0.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131361983;
-      TextView captionText = (TextView) I0.a_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362189;
-      ImageView avatarImage = (ImageView) I0.a_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362461;
-      TextView footerText = (TextView) I0.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362597;
-      ImageView thumbnailImage = (ImageView) I0.a_2.a(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
@@ -151,25 +152,25 @@ public final class ShimmerCardBinding {
       // Three ShimmerFrameLayout fields come from three separate ids, and each must be present on
       // its own.
       id = 2131362668;
-      ShimmerFrameLayout avatarShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      ShimmerFrameLayout avatarShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarShimmer == null) {
         break missingId;
       }
 
       id = 2131362670;
-      ShimmerFrameLayout titleShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      ShimmerFrameLayout titleShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleShimmer == null) {
         break missingId;
       }
 
       id = 2131362671;
-      ShimmerFrameLayout textShimmer = (ShimmerFrameLayout) I0.a_2.a(rootView, id);
+      ShimmerFrameLayout textShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;
       }
 
       id = 2131362738;
-      TextView subtitleText = (TextView) I0.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -177,14 +178,14 @@ public final class ShimmerCardBinding {
       // This id is also bound in BubbleNavPagerBinding, there as includedContent. Here the view is
       // wrapped in IncludedContentBinding as soon as it is found.
       id = 2131362786;
-      View actionBar = I0.a_2.a(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       IncludedContentBinding binding_actionBar = IncludedContentBinding.bind(actionBar);
 
       id = 2131362819;
-      TextView titleText = (TextView) I0.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

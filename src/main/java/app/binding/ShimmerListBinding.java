@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import I0.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * ShimmerListBinding helper untuk layout `shimmer_list.xml`.
@@ -77,21 +78,21 @@ public final class ShimmerListBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       // The image field is read from R.id.icon.
       id = R.id.icon;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // recyclerView is read from R.id.itemList, not R.id.recyclerView.
       id = R.id.itemList;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -99,20 +100,20 @@ public final class ShimmerListBinding {
       // shimmerTop is read from R.id.shimmer. Only shimmerBottom uses an id that matches its field
       // name.
       id = R.id.shimmer;
-      ShimmerFrameLayout shimmerTop = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerTop = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerTop == null) {
         break missingId;
       }
 
       id = R.id.shimmerBottom;
-      ShimmerFrameLayout shimmerBottom = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerBottom = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerBottom == null) {
         break missingId;
       }
 
       // The included layout is taken as a plain View and wrapped by IncludedContentBinding.
       id = R.id.included_item;
-      View includedItem = a_2.a(rootView, id);
+      View includedItem = ViewBindings.findChildViewById(rootView, id);
       if (includedItem == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. bind builds it only when every required child is found,
@@ -19,21 +19,21 @@ import viewbinding.ViewBindings;
  */
 public final class ShimmerListBinding2 {
      private final ConstraintLayout rootLayout;
-     public final FrameLayout frameLayout;
+     public final FrameLayout adContainer;
      public final RecyclerView recyclerView;
      public final ImageView imageView;
-     public final ShimmerFrameLayout shimmerFirst;
-     public final ShimmerFrameLayout shimmerSecond;
-     public final IncludedContentBinding includedBinding;
+     public final ShimmerFrameLayout shimmerLayout;
+     public final ShimmerFrameLayout loadingShimmer;
+     public final IncludedContentBinding toolbar;
 
      private ShimmerListBinding2(ConstraintLayout rootLayout, FrameLayout frameLayout, RecyclerView recyclerView, ImageView imageView, ShimmerFrameLayout shimmerFirst, ShimmerFrameLayout shimmerSecond, IncludedContentBinding includedBinding) {
         this.rootLayout = rootLayout;
-        this.frameLayout = frameLayout;
+        this.adContainer = frameLayout;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
-        this.shimmerFirst = shimmerFirst;
-        this.shimmerSecond = shimmerSecond;
-        this.includedBinding = includedBinding;
+        this.shimmerLayout = shimmerFirst;
+        this.loadingShimmer = shimmerSecond;
+        this.toolbar = includedBinding;
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ShimmerListBinding2 {
                 if (imageView != null) {
                     id = 2131362668;
                     // 2131362668 and 2131362669 are both ShimmerFrameLayouts. Swapping them
-                    // compiles but exchanges shimmerFirst and shimmerSecond.
+                    // compiles but exchanges shimmerLayout and loadingShimmer.
                     ShimmerFrameLayout shimmerFirst = ViewBindings.findChildViewById(rootView, id);
                     if (shimmerFirst != null) {
                         id = 2131362669;
