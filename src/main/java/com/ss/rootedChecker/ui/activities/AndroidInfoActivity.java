@@ -60,9 +60,9 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      * infinite. This also installs the button's click listener.
      */
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -76,7 +76,7 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -87,10 +87,10 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().frameLayout;
+        FrameLayout adContainer = getBinding().adContainer;
         AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
         adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
@@ -136,18 +136,18 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
         // The provider is scoped to this activity, so the same InfoViewModel survives
         // configuration changes.
         setViewModel((InfoViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(InfoViewModel.class));
-        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.titleText.setText("Android Info");
-        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText("Android Info");
+        getBinding().toolbar.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
-        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
+        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
         // Show the loading shimmer until the list is set up
-        getBinding().shimmerSecond.startShimmer();
+        getBinding().loadingShimmer.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -166,9 +166,9 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      */
     public final void setupRecyclerView() {
         // Stop shimmer before setting up RecyclerView
-        getBinding().shimmerSecond.stopShimmer();
+        getBinding().loadingShimmer.stopShimmer();
         // INVISIBLE hides the shimmer but keeps its layout space, unlike GONE.
-        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
+        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
 
         ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 

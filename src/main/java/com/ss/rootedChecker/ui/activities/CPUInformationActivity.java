@@ -48,9 +48,9 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     public ToolsViewModel viewModel;
 
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -63,7 +63,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -74,10 +74,10 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().frameLayout;
+        FrameLayout adContainer = getBinding().adContainer;
         AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
         adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
@@ -108,13 +108,13 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         // The provider is scoped to this activity, so the same ToolsViewModel survives
         // configuration changes.
         setViewModel((ToolsViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(ToolsViewModel.class));
-        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.titleText.setText("CPU Information");
-        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText("CPU Information");
+        getBinding().toolbar.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
-        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
+        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
@@ -130,7 +130,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         // Paired with stopUpdates in onStop, so the view model only updates while the screen is
         // visible.
         getViewModel().startUpdates();
-        getBinding().shimmerSecond.startShimmer();
+        getBinding().loadingShimmer.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -149,7 +149,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     public final void setupRecyclerView() {
         // The shimmer is hidden before the list is built, so it stays hidden even if the setup
         // below fails.
-        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
+        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
         ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 

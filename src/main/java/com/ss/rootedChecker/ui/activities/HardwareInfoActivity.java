@@ -61,9 +61,9 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
     private BroadcastReceiver powerReceiver;
     public static final Companion companion = new Companion(null);
     private final void pulseUpgradeButton() {
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleX", 0.9F, 1.0F);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleXAnimator, "ofFloat(...)");
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().includedBinding.removeAdsButton, "scaleY", 0.9F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleY", 0.9F, 1.0F);
         Intrinsics.checkNotNullExpressionValue(scaleYAnimator, "ofFloat(...)");
         scaleXAnimator.setRepeatCount(-1);
         scaleXAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -76,7 +76,7 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         pulseAnimator.start();
 
         // Set click listener to remove ads
-        getBinding().includedBinding.removeAdsButton.setOnClickListener((view) -> {
+        getBinding().toolbar.removeAdsButton.setOnClickListener((view) -> {
             launchRemoveAds(this, view);
         });
     }
@@ -87,10 +87,10 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
-        FrameLayout adContainer = getBinding().frameLayout;
+        FrameLayout adContainer = getBinding().adContainer;
         AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
-        ShimmerFrameLayout shimmerLayout = getBinding().shimmerFirst;
+        ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
         adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
@@ -131,11 +131,11 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         setContentView(getBinding().getRoot());
 
         setViewModel((DeviceInfoViewModel) new ViewModelProvider(this, getViewModelProviderFactory()).get(DeviceInfoViewModel.class));
-        getBinding().includedBinding.backButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.premiumButton.setVisibility(View.VISIBLE);
-        getBinding().includedBinding.titleText.setText("Hardware Info");
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.premiumButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText("Hardware Info");
 
-        getBinding().includedBinding.backButton.setOnClickListener((view) -> {
+        getBinding().toolbar.backButton.setOnClickListener((view) -> {
             closeScreen(this, view);
         });
         // Must be created before onResume, where it is registered. The uninitialized check there
@@ -150,12 +150,12 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
                 HardwareInfoActivity.this.getViewModel().updatePowerState();
             }
         };
-        getBinding().includedBinding.premiumButton.setOnClickListener((view) -> {
+        getBinding().toolbar.premiumButton.setOnClickListener((view) -> {
             openPremium(this, view);
         });
 
         // Show the loading shimmer until the list is set up
-        getBinding().shimmerSecond.startShimmer();
+        getBinding().loadingShimmer.startShimmer();
         Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
@@ -185,7 +185,7 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
     public final void setupRecyclerView() {
         // INVISIBLE hides the shimmer but keeps its layout space, unlike GONE.
-        getBinding().shimmerSecond.setVisibility(View.INVISIBLE);
+        getBinding().loadingShimmer.setVisibility(View.INVISIBLE);
         ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 

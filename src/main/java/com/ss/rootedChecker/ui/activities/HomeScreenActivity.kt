@@ -52,7 +52,7 @@ import com.google.android.ump.FormError
 import com.ss.rootedChecker.BaseApplication
 import com.ss.rootedChecker.R
 import com.ss.rootedChecker.notificationRecieverService.MemoBroadcast
-import databinding.ActivityHomeScreenBinding
+import app.binding.DrawerScreenBinding
 import utils.ConsentManager
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -86,7 +86,7 @@ class HomeScreenActivity : AppCompatActivity(),
     private var AD_COUNTER = 3
     private var checkPremiumOnResume = true
     private val TAG: String = "HOME_SCREEN"
-    lateinit var binding: ActivityHomeScreenBinding
+    lateinit var binding: DrawerScreenBinding
     lateinit var googleMobileAdsConsentManager: ConsentManager
     private val adsInitializing = AtomicBoolean(false)
     private var adsInitialized = false
@@ -230,8 +230,8 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun startButtonPulseAnimation() {
         // Scale pulses between 0.9 and 1 with a 500 ms half-cycle, reversing forever while the
         // activity lives.
-        val scaleX = ObjectAnimator.ofFloat(binding.toolbar.removeAdsButton, "scaleX", 0.9f, 1f)
-        val scaleY = ObjectAnimator.ofFloat(binding.toolbar.removeAdsButton, "scaleY", 0.9f, 1f)
+        val scaleX = ObjectAnimator.ofFloat(binding.includedBinding.removeAdsButton, "scaleX", 0.9f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(binding.includedBinding.removeAdsButton, "scaleY", 0.9f, 1f)
 
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleX.repeatMode = ValueAnimator.REVERSE
@@ -247,7 +247,7 @@ class HomeScreenActivity : AppCompatActivity(),
         scaleDown.start()
 
         // The remove-ads click handler is attached here, not in setupClickListeners.
-        binding.toolbar.removeAdsButton.setOnClickListener {
+        binding.includedBinding.removeAdsButton.setOnClickListener {
             onRemoveAdsClicked(this, it)
         }
     }
@@ -311,36 +311,36 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun bindUsageRow(i: Int, color: Int) {
         when (i) {
             0 -> {
-                binding.firstAppName.text = groupNames(i)
-                binding.firstAppColor.background = ColorDrawable(color)
-                binding.firstAppRow.visibility = View.VISIBLE
+                binding.textTwo.text = groupNames(i)
+                binding.linearOne.background = ColorDrawable(color)
+                binding.linearThree.visibility = View.VISIBLE
             }
 
             1 -> {
-                binding.secondAppName.text = groupNames(i)
-                binding.secondAppColor.background = ColorDrawable(color)
-                binding.secondAppRow.visibility = View.VISIBLE
+                binding.textEight.text = groupNames(i)
+                binding.linearThirteen.background = ColorDrawable(color)
+                binding.linearFifteen.visibility = View.VISIBLE
             }
 
             2 -> {
-                binding.thirdAppName.text = groupNames(i)
-                binding.thirdAppColor.background = ColorDrawable(color)
-                binding.thirdAppRow.visibility = View.VISIBLE
+                binding.textEleven.text = groupNames(i)
+                binding.linearTwelve.background = ColorDrawable(color)
+                binding.linearFourteen.visibility = View.VISIBLE
             }
 
             3 -> {
-                binding.fourthAppName.text = groupNames(i)
-                binding.fourthAppColor.background = ColorDrawable(color)
-                binding.fourthAppRow.visibility = View.VISIBLE
+                binding.textThree.text = groupNames(i)
+                binding.linearFive.background = ColorDrawable(color)
+                binding.linearSix.visibility = View.VISIBLE
             }
 
             4 -> {
-                binding.fifthAppName.text = groupNames(i)
-                binding.fifthAppColor.background = ColorDrawable(color)
-                binding.fifthAppRow.visibility = View.VISIBLE
+                binding.textOne.text = groupNames(i)
+                binding.linearTwo.background = ColorDrawable(color)
+                binding.linearFour.visibility = View.VISIBLE
             }
         }
-        binding.usageLegend.visibility = View.VISIBLE
+        binding.linearSeven.visibility = View.VISIBLE
     }
     private fun groupNames(i: Int): CharSequence {
        return appNames[i]
@@ -397,7 +397,7 @@ class HomeScreenActivity : AppCompatActivity(),
         BaseApplication.getInstance().appComponent.loadBanner(
             this@HomeScreenActivity,
             AdSize.LARGE_BANNER,
-            binding.adFrame,
+            binding.frameLayout,
             getString(R.string.banner_home_footer),
             binding.shimmerLayout)
     }
@@ -480,8 +480,8 @@ class HomeScreenActivity : AppCompatActivity(),
             addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
-        val btnGoToSettings = dialog.findViewById<Button>(R.id.dialog_go_to_settings_button)
-        val btnClose = dialog.findViewById<ImageView>(R.id.dialog_close_button)
+        val btnGoToSettings = dialog.findViewById<Button>(R.id.dialog_go_to_settings_button)!!
+        val btnClose = dialog.findViewById<ImageView>(R.id.dialog_close_button)!!
 
         btnGoToSettings.setOnClickListener {
 
@@ -536,8 +536,8 @@ class HomeScreenActivity : AppCompatActivity(),
             addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
 
-        val btnGoToSettings = dialog.findViewById<Button>(R.id.dialog_go_to_settings_button)
-        val btnClose = dialog.findViewById<ImageView>(R.id.dialog_close_button)
+        val btnGoToSettings = dialog.findViewById<Button>(R.id.dialog_go_to_settings_button)!!
+        val btnClose = dialog.findViewById<ImageView>(R.id.dialog_close_button)!!
 
         btnGoToSettings.setOnClickListener {
             try {
@@ -802,11 +802,11 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun populateChart() {
         val pieData = ArrayList<GraphData>()
         // The graph is scaled 0 to 100, so slice values are percentages.
-        binding.usageGraph.setMinValue(0f)
-        binding.usageGraph.setMaxValue(100f)
-        binding.usageGraph.setDevideSize(0.5f)
-        binding.usageGraph.setRingWidthDp(10)
-        binding.usageGraph.setRingColor(
+        binding.graph.setMinValue(0f)
+        binding.graph.setMaxValue(100f)
+        binding.graph.setDevideSize(0.5f)
+        binding.graph.setRingWidthDp(10)
+        binding.graph.setRingColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.colorPrimary,
@@ -867,29 +867,29 @@ class HomeScreenActivity : AppCompatActivity(),
                     )
                 )
             }
-            binding.totalUsageText.setText(formatUsageTime(allApp))
-            binding.usageGraph.setData(pieData)
+            binding.textFour.setText(formatUsageTime(allApp))
+            binding.graph.setData(pieData)
         } catch (exe: Exception) {
         }
     }
 
     private fun setupClickListeners() {
         binding.navigationView.setNavigationItemSelectedListener(this)
-        binding.toolbar.menuButton.setOnClickListener { view ->
-            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
-                binding.drawerLayout.closeDrawer(GravityCompat.START)
+        binding.includedBinding.menuButton.setOnClickListener { view ->
+            if (binding.navDrawer.isDrawerOpen(GravityCompat.START)) {
+                binding.navDrawer.closeDrawer(GravityCompat.START)
             } else {
-                binding.drawerLayout.openDrawer(GravityCompat.START)
+                binding.navDrawer.openDrawer(GravityCompat.START)
             }
         }
 
-        binding.verifyRootCard.setOnClickListener {
+        binding.cardView.setOnClickListener {
             // This card counts the click but never shows the ad itself. The count carries over to
             // the next card tapped.
             clickCount++
                 startActivity(Intent(this, VerifyRootActivity::class.java))
         }
-        binding.ipCheckerCard.setOnClickListener {
+        binding.secondCard.setOnClickListener {
            // IP checker is premium only. Others are sent to the premium screen, with the resume
            // check skipped once.
            if (BaseApplication.instance.preferenceManager.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false)) {
@@ -899,7 +899,7 @@ class HomeScreenActivity : AppCompatActivity(),
                startActivity(Intent(this, PremiumProActivity::class.java))
            }
         }
-        binding.cpuInfoCard.setOnClickListener {
+        binding.thirdCard.setOnClickListener {
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
@@ -911,7 +911,7 @@ class HomeScreenActivity : AppCompatActivity(),
             }
         }
 
-        binding.androidInfoCard.setOnClickListener {
+        binding.fourthCard.setOnClickListener {
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
@@ -922,7 +922,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 android1()
             }
         }
-        binding.hardwareInfoCard.setOnClickListener {
+        binding.cardFour.setOnClickListener {
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
@@ -933,7 +933,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 hardware()
             }
         }
-        binding.rootBasicsCard.setOnClickListener {
+        binding.cardFive.setOnClickListener {
             clickCount++
             if (clickCount == 2) {
                 clickCount = 0
@@ -944,7 +944,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 rootBasics()
             }
         }
-        binding.usageStatsCard.setOnClickListener {
+        binding.cardSix.setOnClickListener {
             // Permission is checked before counting, so taps without usage access do not advance
             // clickCount.
             if (!hasUsageStatsPermission()) {
@@ -961,7 +961,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 usageState()
             }
         }
-        binding.usageStatsButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             if (!hasUsageStatsPermission()) {
                 showUsageAccessDialog()
                 return@setOnClickListener
@@ -976,7 +976,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 usageStateRow()
             }
         }
-        binding.grantPermissionButton.setOnClickListener {
+        binding.button.setOnClickListener {
             showUsageAccessDialog()
         }
     }
@@ -1053,7 +1053,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityHomeScreenBinding.inflate(layoutInflater)
+        binding = DrawerScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
@@ -1066,12 +1066,12 @@ class HomeScreenActivity : AppCompatActivity(),
         if (!isPremium) {
             startActivity(Intent(this, PremiumProActivity::class.java))
         }
-        binding.toolbar.premiumButton.visibility = View.VISIBLE
-        binding.toolbar.premiumButton.setOnClickListener {
+        binding.includedBinding.premiumButton.visibility = View.VISIBLE
+        binding.includedBinding.premiumButton.setOnClickListener {
             openPremiumScreen(this,it)
         }
-        binding.toolbar.menuButton.visibility = View.VISIBLE
-        binding.toolbar.backButton.visibility = View.INVISIBLE
+        binding.includedBinding.menuButton.visibility = View.VISIBLE
+        binding.includedBinding.backButton.visibility = View.INVISIBLE
         initializeAds()
         startButtonPulseAnimation()
         setupClickListeners()
@@ -1082,8 +1082,8 @@ class HomeScreenActivity : AppCompatActivity(),
             firstResume = false
             initSystemServices()
             startUsageDataFetch()
-            binding.permissionLayout.visibility = View.INVISIBLE
-            binding.usageLayout.visibility = View.VISIBLE
+            binding.constraintLayout.visibility = View.INVISIBLE
+            binding.relativeLayout.visibility = View.VISIBLE
         } else {
             // Without usage access, the fetch waits for the first onResume that finds the
             // permission granted. That usually happens after returning from the settings screen.
@@ -1126,8 +1126,8 @@ class HomeScreenActivity : AppCompatActivity(),
             firstResume = false
             initSystemServices()
             startUsageDataFetch()
-            binding.permissionLayout.visibility = View.INVISIBLE
-            binding.usageLayout.visibility = View.VISIBLE
+            binding.constraintLayout.visibility = View.INVISIBLE
+            binding.relativeLayout.visibility = View.VISIBLE
         }
     }
 
