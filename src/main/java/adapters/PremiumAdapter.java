@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Feature table of the premium screen: per row the feature's icon and title, then its mark in the
- * free column and in the premium column.
+ * premium (Pro) column and in the free column.
  */
 public class PremiumAdapter extends RecyclerView.Adapter<PremiumAdapter.ViewHolder> {
     private final List<PremiumItem> items;

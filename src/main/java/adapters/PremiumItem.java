@@ -2,7 +2,7 @@ package adapters;
 
 /**
  * One row of the premium feature table: the feature's title and icon, and the marks shown in the
- * free and premium columns.
+ * premium (Pro) and free columns, in the order of the table's header.
  */
 public class PremiumItem {
     private final String title;
@@ -10,7 +10,7 @@ public class PremiumItem {
     private final int freeIcon;
     private final int premiumIcon;
 
-    public PremiumItem(String title, int icon, int freeIcon, int premiumIcon) {
+    public PremiumItem(String title, int icon, int premiumIcon, int freeIcon) {
         this.title = title;
         this.icon = icon;
         this.freeIcon = freeIcon;
