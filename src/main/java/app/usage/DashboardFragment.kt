@@ -73,15 +73,13 @@ class DashboardFragment : LoadingFragment() {
     private var zeroTimeCount = 0
 
     /**
-     * Returns the whole hours of a duration; a duration under an hour but over 30 minutes counts as 1.
+     * Returns the hours of a duration with their fraction, e.g. 45 min gives 0.75.
      */
-    private fun toChartUnits(durationMs: Long): Int {
-        // Example: 45 min gives 1 (any part hour over 30 minutes rounds up to 1), 20 min gives 0,
-        // and 1 hr 50 min gives 1, because minutes count only while hours is 0.
+    private fun toChartUnits(durationMs: Long): Double {
         val totalSeconds = (durationMs / 1000).toInt()
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds - (hours * 3600)) / 60
-        return if (hours == 0 && minutes > 30) 1 else hours
+        return durationMs / 3_600_000.0
     }
 
     /**
@@ -100,7 +98,7 @@ class DashboardFragment : LoadingFragment() {
 
     private fun buildTopAppsLists() {
         when {
-            usageStatsList.size > 5 -> {
+            usageStatsList.size > 4 -> {
                 // 5 apps
                 appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
@@ -114,8 +112,8 @@ class DashboardFragment : LoadingFragment() {
                 val app4Value = toChartUnits(usageStatsList[3].totalTimeInForeground)
                 val app5Value = toChartUnits(usageStatsList[4].totalTimeInForeground)
 
-                // Both sides are in chart units, not milliseconds. Example: total 2 hr 45 min
-                // gives 2 units, and an app at 1 hr 50 min gives 1 unit, so its share is 50.
+                // Both sides are in hours. Example: an app at 1 hr 30 min of a 3 hr total has a
+                // share of 50.
                 val app1Percent = (app1Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
                 val app2Percent = (app2Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
                 val app3Percent = (app3Value.toDouble() / toChartUnits(totalForegroundMs).toDouble()) * 100.0
@@ -133,7 +131,7 @@ class DashboardFragment : LoadingFragment() {
                 hasFiveApps = true
             }
 
-            usageStatsList.size > 4 -> {
+            usageStatsList.size > 3 -> {
                 // 4 apps
                 appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
@@ -157,7 +155,7 @@ class DashboardFragment : LoadingFragment() {
                 hasFourApps = true
             }
 
-            usageStatsList.size > 3 -> {
+            usageStatsList.size > 2 -> {
                 // 3 apps
                 appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
@@ -177,7 +175,7 @@ class DashboardFragment : LoadingFragment() {
                 hasThreeApps = true
             }
 
-            usageStatsList.size > 2 -> {
+            usageStatsList.size > 1 -> {
                 // 2 apps
                 appLabelsByPackage[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 appLabelsByPackage[usageStatsList[1].packageName]?.let { appNames.add(it) }
@@ -194,7 +192,7 @@ class DashboardFragment : LoadingFragment() {
             }
 
             else -> {
-                // 2 or fewer apps
+                // 1 app or none
                 hasAtMostTwoApps = true
             }
         }
@@ -223,8 +221,8 @@ class DashboardFragment : LoadingFragment() {
         val totalSeconds = (totalTimeMs / 1000).toInt()
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds - (hours * 3600)) / 60
-        // Both bounds are strict, so this holds only for 21 to 39 whole minutes.
-        return if (hours <= 0 && minutes < 40 && minutes > 20) 1 else 0
+        // Holds for 20 to 39 whole minutes.
+        return if (hours <= 0 && minutes < 40 && minutes >= 20) 1 else 0
     }
 
     /**
@@ -238,14 +236,14 @@ class DashboardFragment : LoadingFragment() {
     }
 
     /**
-     * Returns 1 if usage is over 40 minutes but under an hour.
+     * Returns 1 if usage is 40 minutes or more but under an hour.
      */
     private fun isOverFortyMinutes(totalTimeMs: Long): Int {
         val totalSeconds = (totalTimeMs / 1000).toInt()
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds - (hours * 3600)) / 60
-        // Holds only for 41 to 59 whole minutes; it feeds between30And60MinCount.
-        return if (hours <= 0 && minutes > 40) 1 else 0
+        // Holds for 40 to 59 whole minutes; it feeds between30And60MinCount.
+        return if (hours <= 0 && minutes >= 40) 1 else 0
     }
 
     /**
@@ -272,10 +270,6 @@ class DashboardFragment : LoadingFragment() {
                 val packageInfo = packageManager?.getApplicationInfo(stats.packageName, 0)
                 val appName = packageManager?.let { packageInfo?.loadLabel(it).toString() }
 
-                // Stops at the first package seen before
-                if (appLabelsByPackage.containsKey(stats.packageName)) {
-                    break
-                }
                 appLabelsByPackage[stats.packageName] = appName
 
                 val existing = aggregatedUsage[stats.packageName]
@@ -286,21 +280,25 @@ class DashboardFragment : LoadingFragment() {
                     if (stats.totalTimeInForeground / 1000 > 0) {
                         totalForegroundMs += stats.totalTimeInForeground
                         aggregatedUsage[stats.packageName] = stats
-
-                        under20MinCount += isUnderTwentyMinutes(stats.totalTimeInForeground)
-                        between30And60MinCount += isOverFortyMinutes(stats.totalTimeInForeground)
-                        under40MinCount += isTwentyToFortyMinutes(stats.totalTimeInForeground)
-                        overOneHourCount += isOverOneHour(stats.totalTimeInForeground)
                     } else {
                         zeroTimeCount++
                     }
                 } else {
+                    // A repeated package (yesterday's bucket, then today's) is merged into its entry.
                     existing.add(stats)
+                    totalForegroundMs += stats.totalTimeInForeground
                 }
 
             } catch (e: PackageManager.NameNotFoundException) {
                 // Package no longer found; skip it
             }
+        }
+        // Each package is put in a bucket once its entries are merged.
+        for (stats in aggregatedUsage.values) {
+            under20MinCount += isUnderTwentyMinutes(stats.totalTimeInForeground)
+            between30And60MinCount += isOverFortyMinutes(stats.totalTimeInForeground)
+            under40MinCount += isTwentyToFortyMinutes(stats.totalTimeInForeground)
+            overOneHourCount += isOverOneHour(stats.totalTimeInForeground)
         }
 
         // This list is only filled here, and refreshViews sorts it before buildTopAppsLists reads
@@ -342,10 +340,9 @@ class DashboardFragment : LoadingFragment() {
                 val parts = usagePercents[i].split(".").map {
                     it.trim()
                 }
-                // Only strings with a fractional part are charted; a whole value such as "50"
-                // splits into one part and adds no slice. The slice shows the integer part while
+                // Whole values such as "50" are charted too. The slice shows the integer part while
                 // the running total adds the full value, so "33.33" draws 33 but adds 33.33.
-                if (parts.size >= 2) {
+                if (parts.isNotEmpty()) {
                     val displayValue = parts[0].toFloat()
                     graphEntries.add(GraphData(displayValue, paletteColors[i]))
                     accumulatedPercent += usagePercents[i].toFloat()

@@ -214,13 +214,11 @@ class WeeklyDashboardFragment : LoadingFragment() {
         binding.rowGraphInfo.visibility = View.VISIBLE
     }
 
-    // Whole hours, rounded up to 1 when under an hour but at least a minute
-    private fun toHours(millis: Long): Int {
-        // Minutes past a full hour are dropped. Example: 5,400,000 ms gives hours 1 and minutes 30
-        // and returns 1. 45 minutes returns 1, and 30 seconds returns 0.
+    // Hours with their fraction. Example: 5,400,000 ms gives 1.5 and 45 minutes gives 0.75.
+    private fun toHours(millis: Long): Double {
         val minutes = ((millis / (1000 * 60)) % 60).toInt()
         val hours = (millis / (1000 * 60 * 60)).toInt()
-        return if (hours == 0 && minutes > 0) 1 else hours
+        return millis / 3_600_000.0
     }
 
     private fun loadAd() {
@@ -334,7 +332,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
 
     /**
-     * Returns early when fewer than three apps were listed. Each slice takes the integer part of
+     * Returns early when fewer than two apps were listed. Each slice takes the integer part of
      * its share before the decimal separator. The graph scale runs from 0 to 100.
      */
     private fun drawUsageGraph() {
@@ -373,9 +371,9 @@ class WeeklyDashboardFragment : LoadingFragment() {
                         val fraction = usageArray[1]
                         graphList.add(GraphData(usageArray[0].toFloat(), colors2[index]))
                         totalValue += usageValues[index].toFloat()
-                    } else if (usage.contains(".")) {
+                    } else {
+                        // A whole share such as "40" has no separator and is charted as it is.
                         val usageArray = usage.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val fraction = usageArray[1]
                         graphList.add(GraphData(usageArray[0].toFloat(), colors2[index]))
                         totalValue += usageValues[index].toFloat()
                     }
@@ -460,12 +458,12 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
     /**
      * Fills appNames and usageValues in the same order, so both lists share indices with
-     * usageStatsList. More than five entries gives five rows, exactly five gives four, four gives
-     * three, three gives two, and fewer than three gives none, which leaves usageValues empty.
+     * usageStatsList. Five or more entries give five rows, four give four, three give three, two
+     * give two, and fewer than two give none, which leaves usageValues empty.
      */
     private fun buildUsageLists() {
         when {
-            usageStatsList.size > 5 -> {
+            usageStatsList.size > 4 -> {
                 appNames.apply {
                     appNameMap[usageStatsList[0].packageName]?.let { add(it) }
                     appNameMap[usageStatsList[1].packageName]?.let { add(it) }
@@ -473,7 +471,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
                     appNameMap[usageStatsList[3].packageName]?.let { add(it) }
                     appNameMap[usageStatsList[4].packageName]?.let { add(it) }
                 }
-                // Shares are built from whole hours from toHours. Example: 2 h of a 10 h total
+                // Shares are built from hours from toHours. Example: 2 h of a 10 h total
                 // gives 0.2 here, which becomes 20 after the * 100 at format time. The other
                 // shares are scaled before formatting and end on the same scale.
                 val percentage0 =
@@ -509,7 +507,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
                 hasMoreThanFiveApps = true
             }
 
-            usageStatsList.size > 4 -> {
+            usageStatsList.size > 3 -> {
                 appNames.apply {
                     appNameMap[usageStatsList[0].packageName]?.let { add(it) }
                     appNameMap[usageStatsList[1].packageName]?.let { add(it) }
@@ -541,7 +539,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
                 hasMoreThanFourApps = true
             }
 
-            usageStatsList.size > 3 -> {
+            usageStatsList.size > 2 -> {
                 appNames.apply {
                     appNameMap[usageStatsList[0].packageName]?.let { add(it) }
                     appNameMap[usageStatsList[1].packageName]?.let { add(it) }
@@ -566,7 +564,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
                 hasMoreThanThreeApps = true
             }
 
-            usageStatsList.size > 2 -> {
+            usageStatsList.size > 1 -> {
                 appNames.apply {
                     appNameMap[usageStatsList[0].packageName]?.let { add(it) }
                     appNameMap[usageStatsList[1].packageName]?.let { add(it) }

@@ -73,7 +73,7 @@ class DailyFragment : LoadingFragment() {
         }
     }
 
-    // Sums the foreground time of every usage entry in the range, truncated to Int.
+    // Sums the foreground time of each package's first usage entry in the range, truncated to Int.
     private fun sumForegroundTime(start: Long, end: Long): Int {
         var total = 0
         // Interval 0 is UsageStatsManager.INTERVAL_DAILY. This throws if setupViews has not yet
@@ -86,6 +86,7 @@ class DailyFragment : LoadingFragment() {
                             val uStats = map[it!!.packageName]
                             if (uStats == null && it.totalTimeInForeground / 1000 > 0) {
                                 total = (total + it.totalTimeInForeground).toInt()
+                                map[it.packageName] = it
                             }
                         } catch (_: PackageManager.NameNotFoundException) {
                         }
@@ -182,8 +183,8 @@ class DailyFragment : LoadingFragment() {
             try {
                 val ai = mPm.getApplicationInfo(stat.packageName, 0)
                 val appName = ai.loadLabel(mPm).toString()
-                // Stops at the first package that already has a label.
-                if (!appLabels.containsKey(stat.packageName)) {
+                // A package already counted (yesterday's bucket, then today's) is merged below.
+                if (!statsList.containsKey(stat.packageName)) {
                     appLabels[stat.packageName] = appName
                     val progressStats = statsList[stat.packageName]
                     if (progressStats == null) {
@@ -198,7 +199,10 @@ class DailyFragment : LoadingFragment() {
                         progressStats.add(stat)
                     }
 
-                } else break
+                } else {
+                    statsList[stat.packageName]!!.add(stat)
+                    totalForegroundMs += stat.totalTimeInForeground
+                }
             } catch (e: PackageManager.NameNotFoundException) {
             }
 

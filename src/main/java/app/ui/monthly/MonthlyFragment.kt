@@ -196,7 +196,7 @@ class MonthlyFragment : LoadingFragment() {
     }
 
     /**
-     * Adds the foreground time of every daily entry that has at least one full second. The running
+     * Adds the foreground time of each package's first daily entry that has at least one full second. The running
      * total is an Int, so the sum wraps once it passes about 24.8 days of milliseconds.
      */
     private fun sumForegroundTime(sdate: Long, edate: Long): Int {
@@ -210,6 +210,7 @@ class MonthlyFragment : LoadingFragment() {
 
                 if (oldInfo == null) {
                     if (info.totalTimeInForeground / 1000 > 0) total = (total + info.totalTimeInForeground).toInt()
+                    if (info.totalTimeInForeground / 1000 > 0) addedPkgInfo[info.packageName] = info
                 }
 
             } catch (e: PackageManager.NameNotFoundException) {

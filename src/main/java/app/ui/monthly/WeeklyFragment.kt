@@ -74,6 +74,8 @@ class WeeklyFragment : LoadingFragment() {
                 // Entries with under one whole second of foreground time are not counted.
                 if (existing == null && st.totalTimeInForeground/ 1000 > 0) {
                     sum += st.totalTimeInForeground.toInt()
+                    // One entry per package: the window's other day bucket is not added again.
+                    lineMap[packageName] = st
                 }
             } catch (e: PackageManager.NameNotFoundException) {
             }
