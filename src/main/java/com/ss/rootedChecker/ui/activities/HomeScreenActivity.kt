@@ -884,9 +884,13 @@ class HomeScreenActivity : AppCompatActivity(),
         }
 
         binding.cardView.setOnClickListener {
-            // This card counts the click but never shows the ad itself. The count carries over to
-            // the next card tapped.
             clickCount++
+            if (clickCount == 2) {
+                clickCount = 0
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
+                    startActivity(Intent(this, VerifyRootActivity::class.java))
+                }
+            } else
                 startActivity(Intent(this, VerifyRootActivity::class.java))
         }
         binding.secondCard.setOnClickListener {
