@@ -591,14 +591,14 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[3].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[4].packageName]?.let { appNames.add(it) }
-                // Percent share from rounded hours. Example: 3 of 6 total hours gives 50. The
+                // Percent share of all foreground time. Example: 3 of 6 total hours gives 50. The
                 // first value is multiplied by 100 at format time instead of here, which gives the
                 // same number.
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fourthApp =toRoundedHours(usageStatsList[3].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fifthApp = toRoundedHours(usageStatsList[4].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
+                var fourthApp =usageStatsList[3].totalTimeInForeground.toDouble() / allApp * 100
+                var fifthApp = usageStatsList[4].totalTimeInForeground.toDouble() / allApp * 100
                 // "##.##" keeps at most two decimals and drops trailing zeros. Example: 33.333
                 // becomes "33.33". The decimal separator follows the default locale, so it may be
                 // "," or ".". populateChart checks for both.
@@ -615,10 +615,10 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[3].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fourthApp =toRoundedHours(usageStatsList[3].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
+                var fourthApp =usageStatsList[3].totalTimeInForeground.toDouble() / allApp * 100
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
                 usageTimeStrings.add(DecimalFormat("##.##").format(thirdApp))
@@ -630,9 +630,9 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
 
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
@@ -643,8 +643,8 @@ class HomeScreenActivity : AppCompatActivity(),
             usageStatsList.size > 2 -> {
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
 
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
@@ -848,6 +848,9 @@ class HomeScreenActivity : AppCompatActivity(),
                         var fraction = splits[1]
                         pieData.add(GraphData(digit, colors[index]))
                         totalPercentage += usageTimeStrings[index].toFloat()
+                    } else {
+                        pieData.add(GraphData(test.toFloat(), colors[index]))
+                        totalPercentage += test.toFloat()
                     }
                 } catch (exe: Exception) {
                 }

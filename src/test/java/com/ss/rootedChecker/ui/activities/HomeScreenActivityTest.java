@@ -29,6 +29,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,5 +126,67 @@ public class HomeScreenActivityTest {
         BaseApplication.getInstance().preferenceManager.putBoolean(AppConfig.Key.IS_APP_PREMIUM, false);
         controller.recreate();
         assertEquals(".ui.activities.PremiumProActivity", nextStarted());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void todaysUsageAsksForAccessThenChartsTheTopApps() throws Exception {
+        setUsageAccess(AppOpsManager.MODE_IGNORED);
+        long now = java.time.Instant.now().toEpochMilli();
+        SystemClock.setCurrentTimeMillis(now);
+        String[] names = {"Maps", "Mail", "Music", "News", "Notes", "Clock"};
+        long[] minutes = {180, 90, 45, 30, 10, 5};
+        int[] colors = {0xFFD83030, 0xFF30A040, 0xFF3050D8, 0xFFE0C020, 0xFF8030B0, 0xFF108880};
+        PackageManager pm = app.getPackageManager();
+        UsageStatsManager usm = app.getSystemService(UsageStatsManager.class);
+        for (int i = 0; i < names.length; i++) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "org.test." + names[i].toLowerCase();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = names[i];
+            shadowOf(pm).installPackage(info);
+            Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+            icon.eraseColor(colors[i]);
+            shadowOf(pm).setApplicationIcon(info.packageName, new BitmapDrawable(app.getResources(), icon));
+            shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
+                    .setPackageName(info.packageName).setFirstTimeStamp(now - 7_200_000).setLastTimeStamp(now - 60_000)
+                    .setTotalTimeInForeground(minutes[i] * 60_000).build());
+        }
+
+        ActivityController<HomeScreenActivity> controller = launchHome();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialog_go_to_settings_button).performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted());
+
+        setUsageAccess(AppOpsManager.MODE_ALLOWED);
+        controller.pause().stop().restart().start().resume();
+        DrawerScreenBinding binding = controller.get().binding;
+        for (int n = 0; n < 100 && binding.linearSeven.getVisibility() != View.VISIBLE; n++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("6 hr", binding.textFour.getText().toString());
+        TextView[] rowNames = {binding.textTwo, binding.textEight, binding.textEleven, binding.textThree, binding.textOne};
+        LinearLayout[] rowColors = {binding.linearOne, binding.linearThirteen, binding.linearTwelve, binding.linearFive, binding.linearTwo};
+        Bitmap chart = Bitmap.createBitmap(binding.graph.getWidth(), binding.graph.getHeight(), Bitmap.Config.ARGB_8888);
+        binding.graph.draw(new Canvas(chart));
+        int[] pixels = new int[chart.getWidth() * chart.getHeight()];
+        chart.getPixels(pixels, 0, chart.getWidth(), 0, 0, chart.getWidth(), chart.getHeight());
+        for (int i = 0; i < names.length; i++) {
+            int count = 0;
+            for (int pixel : pixels) {
+                if (pixel == colors[i]) count++;
+            }
+            if (i < 5) {
+                assertEquals(names[i], rowNames[i].getText().toString());
+                assertEquals(colors[i], ((ColorDrawable) rowColors[i].getBackground()).getColor());
+                assertTrue(names[i] + " has a slice", count > 0);
+            } else {
+                assertEquals(names[i] + " is not among the top five", 0, count);
+            }
+        }
     }
 }
