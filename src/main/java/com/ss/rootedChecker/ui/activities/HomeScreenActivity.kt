@@ -36,6 +36,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -134,7 +135,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
         val intent = Intent(this, MemoBroadcast::class.java)
         // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is required
-        // here. Request code 0 ties both alarm calls to the same PendingIntent.
+        // here. The exact alarm gets its own request code, so it does not replace the daily one.
         val pendingIntent = PendingIntent.getBroadcast(
             applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -150,7 +151,7 @@ class HomeScreenActivity : AppCompatActivity(),
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
             alarmTime.timeInMillis,
-            pendingIntent
+            PendingIntent.getBroadcast(applicationContext, 1, intent, PendingIntent.FLAG_IMMUTABLE)
         )
     }
 
@@ -1095,6 +1096,10 @@ class HomeScreenActivity : AppCompatActivity(),
             // Without usage access, the fetch waits for the first onResume that finds the
             // permission granted. That usually happens after returning from the settings screen.
             showUsageAccessDialog()
+        }
+        // The answer arrives in onRequestPermissionsResult, which schedules the daily reminder.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), permissionRequestCode)
         }
     }
 

@@ -3,7 +3,6 @@ package com.ss.rootedChecker.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.Menu;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,6 +68,7 @@ import kotlin.jvm.functions.Function0;
 
 /** The home screen's jobs, each reached from the launcher: Splash, then Home after 5 s. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -84,6 +86,14 @@ public class HomeScreenActivityTest {
         return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getAction();
     }
 
+    private List<String> drainStarted() {
+        List<String> started = new ArrayList<>();
+        while (shadowOf(app).peekNextStartedActivity() != null) {
+            started.add(nextStarted());
+        }
+        return started;
+    }
+
     private void setUsageAccess(int mode) {
         AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
@@ -97,7 +107,7 @@ public class HomeScreenActivityTest {
     public void cardsOpenTheirScreensWithAnInterstitialEverySecondTap() {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
         ActivityController<HomeScreenActivity> controller = launchHome();
-        assertEquals(".ui.activities.PremiumProActivity", nextStarted());
+        assertTrue(drainStarted().contains(".ui.activities.PremiumProActivity"));
         List<String> interstitials = new ArrayList<>();
         BaseApplication.getInstance().appComponent = new AdManager(app, BaseApplication.getInstance().preferenceManager) {
             @Override
@@ -125,13 +135,13 @@ public class HomeScreenActivityTest {
 
         BaseApplication.getInstance().preferenceManager.putBoolean(AppConfig.Key.IS_APP_PREMIUM, false);
         controller.recreate();
-        assertEquals(".ui.activities.PremiumProActivity", nextStarted());
+        assertTrue(drainStarted().contains(".ui.activities.PremiumProActivity"));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void todaysUsageAsksForAccessThenChartsTheTopApps() throws Exception {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
+        // The app takes the window's start from Calendar (wall time): the host clock is set to match.
         long now = java.time.Instant.now().toEpochMilli();
         SystemClock.setCurrentTimeMillis(now);
         String[] names = {"Maps", "Mail", "Music", "News", "Notes", "Clock"};
@@ -188,5 +198,117 @@ public class HomeScreenActivityTest {
                 assertEquals(names[i] + " is not among the top five", 0, count);
             }
         }
+    }
+
+    @Test
+    public void drawerItemsStartTheirIntents() {
+        ActivityController<HomeScreenActivity> controller = launchHome();
+        drainStarted();
+        DrawerScreenBinding binding = controller.get().binding;
+        binding.includedBinding.menuButton.performClick();
+        View screen = controller.get().getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            screen.draw(frame);
+        }
+        assertTrue(binding.navDrawer.isDrawerOpen(GravityCompat.START));
+        Menu menu = binding.navigationView.getMenu();
+
+        menu.performIdentifierAction(R.id.share, 0);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
+
+        menu.performIdentifierAction(R.id.privacy_policy, 0);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("https://policy.example/privacy-policy.html", shadowOf(app).getNextStartedActivity().getDataString());
+        menu.performIdentifierAction(R.id.developer_apps, 0);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("https://play.google.com/store/apps/developer?", shadowOf(app).getNextStartedActivity().getDataString());
+        menu.performIdentifierAction(R.id.rate, 0);
+        Intent rate = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertTrue(rate.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+
+        menu.performIdentifierAction(R.id.support, 0);
+        assertEquals(".ui.activities.PremiumProActivity", nextStarted());
+        setPremium();
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "org.test.mail";
+        mailApp.activityInfo.name = "org.test.mail.Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        menu.performIdentifierAction(R.id.support, 0);
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("support@apps.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void grantingNotificationsSchedulesTheDailyReminder() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityController<HomeScreenActivity> controller = launchHome();
+        PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        assertEquals(200, request.requestCode);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        controller.get().onRequestPermissionsResult(200, request.requestedPermissions, granted);
+        AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
+        assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_go_to_settings_button).performClick();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, nextStarted());
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        controller.recreate();
+        request = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf(alarmManager).getScheduledAlarms()) {
+            if (scheduled.interval == AlarmManager.INTERVAL_DAY) alarm = scheduled;
+        }
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(15, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(29, at.get(Calendar.MINUTE));
+
+        shadowOf(alarmManager).fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("Notification"));
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Notification", notification.getChannelId());
+        assertEquals(R.drawable.ic_rc_logo_2, notification.getSmallIcon().getResId());
+        assertNotNull(notification.getLargeIcon());
+        assertTrue(List.of("Take control of your device", "Are your secured?", "Rooted or not?", "Monitor your usage today",
+                "Stay productive and healthy").contains(notification.extras.getString(Notification.EXTRA_TITLE)));
+        assertFalse(notification.extras.getString(Notification.EXTRA_TEXT).isEmpty());
+        drainStarted();
+        notification.contentIntent.send();
+        assertEquals(".ui.activities.HomeScreenActivity", nextStarted());
+    }
+
+    @Test
+    public void removeAdsStartsThePurchaseWhichStaysUnpaid() {
+        ActivityController<HomeScreenActivity> controller = launchHome();
+        List<String> purchases = new ArrayList<>();
+        BaseApplication.getInstance().sessionManager = new SessionManager(app) {
+            @Override
+            public void launchPurchaseFlow(Activity activity, String productId) {
+                purchases.add(productId);
+                super.launchPurchaseFlow(activity, productId);
+            }
+        };
+        controller.get().binding.includedBinding.removeAdsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("remove_ads"), purchases);
+        AppConfig config = BaseApplication.getInstance().preferenceManager;
+        assertFalse(config.getBoolean(AppConfig.Key.IS_APP_ADS_FREE, false));
+        assertFalse(config.getBoolean(AppConfig.Key.IS_APP_PREMIUM, false));
     }
 }
