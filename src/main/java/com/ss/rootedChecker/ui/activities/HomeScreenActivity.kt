@@ -36,6 +36,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -134,7 +135,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
         val intent = Intent(this, MemoBroadcast::class.java)
         // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is required
-        // here. Request code 0 ties both alarm calls to the same PendingIntent.
+        // here. The exact alarm gets its own request code, so it does not replace the daily one.
         val pendingIntent = PendingIntent.getBroadcast(
             applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -150,7 +151,7 @@ class HomeScreenActivity : AppCompatActivity(),
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
             alarmTime.timeInMillis,
-            pendingIntent
+            PendingIntent.getBroadcast(applicationContext, 1, intent, PendingIntent.FLAG_IMMUTABLE)
         )
     }
 
@@ -591,14 +592,14 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[3].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[4].packageName]?.let { appNames.add(it) }
-                // Percent share from rounded hours. Example: 3 of 6 total hours gives 50. The
+                // Percent share of all foreground time. Example: 3 of 6 total hours gives 50. The
                 // first value is multiplied by 100 at format time instead of here, which gives the
                 // same number.
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fourthApp =toRoundedHours(usageStatsList[3].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fifthApp = toRoundedHours(usageStatsList[4].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
+                var fourthApp =usageStatsList[3].totalTimeInForeground.toDouble() / allApp * 100
+                var fifthApp = usageStatsList[4].totalTimeInForeground.toDouble() / allApp * 100
                 // "##.##" keeps at most two decimals and drops trailing zeros. Example: 33.333
                 // becomes "33.33". The decimal separator follows the default locale, so it may be
                 // "," or ".". populateChart checks for both.
@@ -615,10 +616,10 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[3].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var fourthApp =toRoundedHours(usageStatsList[3].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
+                var fourthApp =usageStatsList[3].totalTimeInForeground.toDouble() / allApp * 100
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
                 usageTimeStrings.add(DecimalFormat("##.##").format(thirdApp))
@@ -630,9 +631,9 @@ class HomeScreenActivity : AppCompatActivity(),
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
-                var thirdApp = toRoundedHours(usageStatsList[2].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
+                var thirdApp = usageStatsList[2].totalTimeInForeground.toDouble() / allApp * 100
 
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
@@ -643,8 +644,8 @@ class HomeScreenActivity : AppCompatActivity(),
             usageStatsList.size > 2 -> {
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
-                var firstApp =toRoundedHours(usageStatsList[0].totalTimeInForeground).toDouble() / toRoundedHours(allApp)
-                var secondApp = toRoundedHours(usageStatsList[1].totalTimeInForeground).toDouble() / toRoundedHours(allApp) * 100
+                var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
+                var secondApp = usageStatsList[1].totalTimeInForeground.toDouble() / allApp * 100
 
                 usageTimeStrings.add(DecimalFormat("##.##").format((firstApp * 100)))
                 usageTimeStrings.add(DecimalFormat("##.##").format(secondApp))
@@ -848,6 +849,9 @@ class HomeScreenActivity : AppCompatActivity(),
                         var fraction = splits[1]
                         pieData.add(GraphData(digit, colors[index]))
                         totalPercentage += usageTimeStrings[index].toFloat()
+                    } else {
+                        pieData.add(GraphData(test.toFloat(), colors[index]))
+                        totalPercentage += test.toFloat()
                     }
                 } catch (exe: Exception) {
                 }
@@ -884,9 +888,13 @@ class HomeScreenActivity : AppCompatActivity(),
         }
 
         binding.cardView.setOnClickListener {
-            // This card counts the click but never shows the ad itself. The count carries over to
-            // the next card tapped.
             clickCount++
+            if (clickCount == 2) {
+                clickCount = 0
+                BaseApplication.instance.appComponent.showInterstitialAd(this) {
+                    startActivity(Intent(this, VerifyRootActivity::class.java))
+                }
+            } else
                 startActivity(Intent(this, VerifyRootActivity::class.java))
         }
         binding.secondCard.setOnClickListener {
@@ -1088,6 +1096,10 @@ class HomeScreenActivity : AppCompatActivity(),
             // Without usage access, the fetch waits for the first onResume that finds the
             // permission granted. That usually happens after returning from the settings screen.
             showUsageAccessDialog()
+        }
+        // The answer arrives in onRequestPermissionsResult, which schedules the daily reminder.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), permissionRequestCode)
         }
     }
 
