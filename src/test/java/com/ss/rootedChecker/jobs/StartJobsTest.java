@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.ss.rootedChecker.BaseApplication;
 import com.ss.rootedChecker.ui.activities.HomeScreenActivity;
@@ -29,10 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import app.binding.ImageBinding;
-import app.binding.ItemDetailBinding;
-import app.binding.ProgressBinding;
-
 /** Issue 4: the start, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -43,6 +38,8 @@ public class StartJobsTest {
     public void splashShowsLogoThenHomeOrTheAppLink() {
         assertSame(app, BaseApplication.getInstance());
         assertNotNull(BaseApplication.getInstance().appComponent);
+        assertNotNull(BaseApplication.getInstance().preferenceManager);
+        assertNotNull(BaseApplication.getInstance().sessionManager);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
