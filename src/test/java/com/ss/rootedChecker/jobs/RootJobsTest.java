@@ -45,7 +45,10 @@ public class RootJobsTest {
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(PremiumProActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next.getComponent() == null) next = shadowOf(app).getNextStartedActivity(); // the permission request
+        assertEquals(PremiumProActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
         return home;
     }
 
