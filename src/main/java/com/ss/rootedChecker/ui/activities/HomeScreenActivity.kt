@@ -580,10 +580,9 @@ class HomeScreenActivity : AppCompatActivity(),
 
     private fun collectTopApps() {
         when {
-            // The branches take the leading entries of the sorted list. A list of exactly five
-            // entries lands in the next branch and shows four. Exactly one of the five flags is
-            // set per run.
-            usageStatsList.size > 5 -> {
+            // The branches take the leading entries of the sorted list. Exactly one of the five
+            // flags is set per run.
+            usageStatsList.size > 4 -> {
                 // Every entry in usageStatsList was given a label in loadUsageStats before it was
                 // added, so these lookups find a name. appNames stays index-aligned with
                 // usageStatsList.
@@ -611,7 +610,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 fiveAppsFlag = true
             }
 
-            usageStatsList.size > 4 -> {
+            usageStatsList.size > 3 -> {
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
@@ -627,7 +626,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 fourAppsFlag = true
             }
 
-            usageStatsList.size > 3 -> {
+            usageStatsList.size > 2 -> {
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[2].packageName]?.let { appNames.add(it) }
@@ -641,7 +640,7 @@ class HomeScreenActivity : AppCompatActivity(),
                 threeAppsFlag = true
             }
 
-            usageStatsList.size > 2 -> {
+            usageStatsList.size > 1 -> {
                 packageLabelMap[usageStatsList[0].packageName]?.let { appNames.add(it) }
                 packageLabelMap[usageStatsList[1].packageName]?.let { appNames.add(it) }
                 var firstApp =usageStatsList[0].totalTimeInForeground.toDouble() / allApp
@@ -762,9 +761,6 @@ class HomeScreenActivity : AppCompatActivity(),
                 val applicationInfo = mPm.getApplicationInfo(usageStats.packageName, 0)
                 val appName = applicationInfo.loadLabel(
                     mPm).toString()
-                // Stop at the first package that was already loaded
-                if (packageLabelMap.containsKey(usageStats.packageName)) break
-
                 // Cache the package-name → app-label mapping so processUsageData()
                 // can look up names without calling PackageManager again
                 packageLabelMap[usageStats.packageName] = appName
