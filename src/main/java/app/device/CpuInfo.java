@@ -77,15 +77,6 @@ public final class CpuInfo {
         return readFrequency(core, "cpuinfo_max_freq");
     }
 
-    /** The current frequency of every core, UNREADABLE where a core's file can't be read. */
-    public long[] getCurrentFrequencies() {
-        long[] frequencies = new long[getCoreCount()];
-        for (int core = 0; core < frequencies.length; core++) {
-            frequencies[core] = getCurrentFrequency(core);
-        }
-        return frequencies;
-    }
-
     /**
      * The mean of the readable frequencies, or UNREADABLE when none is readable. Unreadable cores
      * (offline ones) are left out rather than counted as 0.

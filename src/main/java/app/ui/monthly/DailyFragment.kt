@@ -393,15 +393,4 @@ class DailyFragment : LoadingFragment() {
         val totalSecs = (this / 1000).toInt()
         return totalSecs / 3600
     }
-
-    // Whole hours, with any non-zero minutes under an hour counted as one hour.
-    fun Long.toHoursRounded(): Int {
-        // For example, 2,700,000 ms (45 min) gives 1, 5,400,000 ms (1 hr 30 min) gives 1, and
-        // 30,000 ms gives 0.
-        val totalSecs = (this / 1000).toInt()
-        val hours = totalSecs / 3600
-        val minutes = (totalSecs % 3600) / 60
-        return if (hours == 0 && minutes > 0) 1
-        else hours
-    }
 }

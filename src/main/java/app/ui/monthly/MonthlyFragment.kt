@@ -122,19 +122,6 @@ class MonthlyFragment : LoadingFragment() {
         }
     }
 
-    /**
-     * Whole hours, except that anything from one minute up to an hour counts as 1. For example, 45
-     * min gives 1, 90 min gives 1, and 30 s gives 0.
-     */
-    private fun toHours(millis: Long): Int {
-        val seconds = (millis / 1000).toInt()
-
-        val hours = seconds / 3600
-        val minutes = (seconds - hours * 3600) / 60
-
-        return if (hours == 0 && minutes > 0) 1 else hours
-    }
-
     private fun todayDateString(): String {
         val calendar = Calendar.getInstance()
         val currentDate = SimpleDateFormat("EEE, d MMM, yyyy")

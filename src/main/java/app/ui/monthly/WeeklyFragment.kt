@@ -299,22 +299,6 @@ class WeeklyFragment : LoadingFragment() {
         return hour
     }
 
-    /**
-     * Same truncation as toHours except that any time from one minute up to under an hour counts
-     * as 1, so 90,000 ms (90 s) gives 1 while 59,000 ms gives 0; 1 h 59 min still gives 1.
-     */
-    private fun toHoursRounded(timeMillis: Long): Int {
-        var time = (timeMillis / 1000).toInt()
-        val hour = time / 3600
-        time -= hour * 3600
-        val mins = time / 60
-
-        if (hour == 0 && mins > 0) {
-            return 1
-        }
-        return hour
-    }
-
 
     /****** Chart Functionality Start  *******************************************/
     private fun drawChart(

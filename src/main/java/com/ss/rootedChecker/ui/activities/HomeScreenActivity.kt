@@ -361,20 +361,6 @@ class HomeScreenActivity : AppCompatActivity(),
         }
     }
 
-    private fun toRoundedHours(foregroundTimeMillis: Long): Int {
-        // Converts to whole hours, truncating, except that a time under one hour with more than 30
-        // minutes counts as 1. Example: 45 min gives 1, 20 min gives 0, and 1 h 50 min gives 1.
-        val totalSeconds = (foregroundTimeMillis / 1000).toInt()
-        val hours = totalSeconds / 3600
-        val minutes = (totalSeconds % 3600) / 60
-
-        return if (hours == 0 && minutes > 30) {
-            1
-        } else {
-            hours
-        }
-    }
-
     private fun shareApp() {
         Toast.makeText(this, getString(R.string.try_amazing_app), Toast.LENGTH_SHORT).show()
         // A failure to open the chooser shows a toast instead of crashing.
