@@ -1,5 +1,7 @@
 package app.usage;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +37,6 @@ import com.ss.rootedChecker.horizontalchart.HorizontalBar;
 import com.ss.rootedChecker.ui.activities.HistoryActivity;
 import com.ss.rootedChecker.ui.activities.HomeScreenActivity;
 import com.ss.rootedChecker.ui.activities.PremiumProActivity;
-import com.ss.rootedChecker.ui.activities.SplashActivity;
 import com.ss.rootedChecker.ui.activities.UsageStateActivity;
 
 import org.junit.Before;
@@ -136,10 +137,7 @@ public class UsageJobsTest {
 
     /** Splash, 5 s, Home, the usage-stats card: returns the usage screen. */
     UsageStateActivity openUsageScreen() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        Intent home = shadowOf(app).getNextStartedActivity();
-        HomeScreenActivity homeScreen = Robolectric.buildActivity(HomeScreenActivity.class, home).setup().get();
+        HomeScreenActivity homeScreen = Launch.home().get();
         homeScreen.binding.cardSix.performClick();
         Intent usage = shadowOf(app).getNextStartedActivity();
         assertEquals(UsageStateActivity.class.getName(), usage.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.ss.rootedChecker.jobs;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,6 @@ import com.ss.rootedChecker.R;
 import com.ss.rootedChecker.ui.activities.HomeScreenActivity;
 import com.ss.rootedChecker.ui.activities.PremiumProActivity;
 import com.ss.rootedChecker.ui.activities.RootBasicsActivity;
-import com.ss.rootedChecker.ui.activities.SplashActivity;
 import com.ss.rootedChecker.ui.activities.VerifyRootActivity;
 
 import org.junit.Test;
@@ -41,10 +42,7 @@ public class RootJobsTest {
 
     /** Launcher → splash → home; the premium screen home opens on top is passed over. */
     private HomeScreenActivity openHome() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        HomeScreenActivity home = Launch.home().get();
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next.getComponent() == null) next = shadowOf(app).getNextStartedActivity(); // the permission request
         assertEquals(PremiumProActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.ss.rootedChecker.ui.activities;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,14 +176,10 @@ public class DeviceInfoScreensTest {
 
     private static <T extends Activity> ActivityController<T> openFromHome(String card, Class<T> screen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeScreenActivity.class.getName(), intent.getComponent().getClassName());
-        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class, intent).setup().get();
+        HomeScreenActivity home = Launch.home().get();
         shadowOf(app).clearNextStartedActivities();
         ((View) home.getBinding().getClass().getField(card).get(home.getBinding())).performClick();
-        intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup();
     }

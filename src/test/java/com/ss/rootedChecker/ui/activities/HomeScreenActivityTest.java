@@ -1,5 +1,7 @@
 package com.ss.rootedChecker.ui.activities;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +49,6 @@ import com.ss.rootedChecker.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -71,15 +72,6 @@ import kotlin.jvm.functions.Function0;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private ActivityController<HomeScreenActivity> launchHome() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeScreenActivity.class, home).setup();
-    }
 
     private String nextStarted() {
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -106,7 +98,7 @@ public class HomeScreenActivityTest {
     @Test
     public void cardsOpenTheirScreensWithAnInterstitialEverySecondTap() {
         setUsageAccess(AppOpsManager.MODE_ALLOWED);
-        ActivityController<HomeScreenActivity> controller = launchHome();
+        ActivityController<HomeScreenActivity> controller = Launch.home();
         assertTrue(drainStarted().contains(".ui.activities.PremiumProActivity"));
         List<String> interstitials = new ArrayList<>();
         BaseApplication.getInstance().appComponent = new AdManager(app, BaseApplication.getInstance().preferenceManager) {
@@ -164,7 +156,7 @@ public class HomeScreenActivityTest {
                     .setTotalTimeInForeground(minutes[i] * 60_000).build());
         }
 
-        ActivityController<HomeScreenActivity> controller = launchHome();
+        ActivityController<HomeScreenActivity> controller = Launch.home();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.dialog_go_to_settings_button).performClick();
@@ -202,7 +194,7 @@ public class HomeScreenActivityTest {
 
     @Test
     public void drawerItemsStartTheirIntents() {
-        ActivityController<HomeScreenActivity> controller = launchHome();
+        ActivityController<HomeScreenActivity> controller = Launch.home();
         drainStarted();
         DrawerScreenBinding binding = controller.get().binding;
         binding.includedBinding.menuButton.performClick();
@@ -251,7 +243,7 @@ public class HomeScreenActivityTest {
     @Test
     public void grantingNotificationsSchedulesTheDailyReminder() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
-        ActivityController<HomeScreenActivity> controller = launchHome();
+        ActivityController<HomeScreenActivity> controller = Launch.home();
         PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
         assertEquals(200, request.requestCode);
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
@@ -294,7 +286,7 @@ public class HomeScreenActivityTest {
 
     @Test
     public void removeAdsStartsThePurchaseWhichStaysUnpaid() {
-        ActivityController<HomeScreenActivity> controller = launchHome();
+        ActivityController<HomeScreenActivity> controller = Launch.home();
         List<String> purchases = new ArrayList<>();
         BaseApplication.getInstance().sessionManager = new SessionManager(app) {
             @Override

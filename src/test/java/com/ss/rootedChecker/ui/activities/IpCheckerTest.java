@@ -1,5 +1,7 @@
 package com.ss.rootedChecker.ui.activities;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -59,14 +60,14 @@ public class IpCheckerTest {
     @Test
     public void showsThePublicAddressTheServiceAnswered() throws Exception {
         setPremium();
-        Activity ip = openIpChecker(home());
+        Activity ip = openIpChecker(Launch.home().get());
         assertEquals("8.8.8.8", ((TextView) ip.findViewById(R.id.title)).getText().toString());
     }
 
     @Test
     public void tappingTheAddressLooksItUp() throws Exception {
         setPremium();
-        Activity home = home();
+        Activity home = Launch.home().get();
         openIpChecker(home).findViewById(R.id.subtitle).performClick();
         assertTrue(mapsIntent().getDataString().contains("loc:37.3861,-122.0839"));
 
@@ -78,7 +79,7 @@ public class IpCheckerTest {
     @Test
     public void inputDialogLooksUpATypedAddress() throws Exception {
         setPremium();
-        openIpChecker(home()).findViewById(R.id.button).performClick();
+        openIpChecker(Launch.home().get()).findViewById(R.id.button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText enterIp = dialog.findViewById(R.id.enterIp);
         for (String invalid : new String[] {"300.1.1.1", ""}) {
@@ -96,7 +97,7 @@ public class IpCheckerTest {
 
     @Test
     public void withoutPremiumTheCardOpensThePremiumScreen() throws Exception {
-        Activity home = home();
+        Activity home = Launch.home().get();
         shadowOf(app).clearNextStartedActivities();
         home.findViewById(R.id.ip_checker_card).performClick();
         assertEquals(PremiumProActivity.class.getName(),
@@ -116,16 +117,6 @@ public class IpCheckerTest {
         service.start();
         System.setProperty(IpStandInService.ADDRESS_URL_SETTING, service.addressUrl());
         System.setProperty(IpStandInService.LOOKUP_URL_SETTING, service.lookupUrl());
-    }
-
-    /** Launcher (splash) → 5 s → the home screen it starts. */
-    private Activity home() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeScreenActivity.class, next).setup().get();
     }
 
     /** Taps the IP checker card and waits until the screen shows the fetched address. */

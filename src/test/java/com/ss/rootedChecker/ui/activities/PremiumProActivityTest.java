@@ -1,11 +1,12 @@
 package com.ss.rootedChecker.ui.activities;
 
+import com.ss.rootedChecker.Launch;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -42,9 +43,7 @@ public class PremiumProActivityTest {
     @Test
     public void offerShowsPricesMarksAndStartsPurchaseAndLinks() {
         Application app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        Robolectric.buildActivity(HomeScreenActivity.class, nextActivity(app)).setup();
+        Launch.home();
         PremiumProActivity activity = Robolectric.buildActivity(PremiumProActivity.class, nextActivity(app)).setup().get();
         ListBinding binding = activity.getBinding();
 
