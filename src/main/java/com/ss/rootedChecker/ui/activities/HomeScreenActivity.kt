@@ -768,6 +768,7 @@ class HomeScreenActivity : AppCompatActivity(),
                         zeroUsageCount++
                     }
                 } else {
+                    allApp += usageStats.totalTimeInForeground
                     existingStats.add(usageStats)
                 }
             } catch (e: PackageManager.NameNotFoundException) {

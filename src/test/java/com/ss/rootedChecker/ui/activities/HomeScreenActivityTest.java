@@ -151,9 +151,16 @@ public class HomeScreenActivityTest {
             Bitmap icon = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
             icon.eraseColor(colors[i]);
             shadowOf(pm).setApplicationIcon(info.packageName, new BitmapDrawable(app.getResources(), icon));
+            // Maps has two day buckets in the 24-hour window: 80 min yesterday, oldest first, and 100 min today.
+            long yesterday = i == 0 ? 80 : 0;
+            if (yesterday > 0) {
+                shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
+                        .setPackageName(info.packageName).setFirstTimeStamp(now - 30 * 3_600_000L).setLastTimeStamp(now - 20 * 3_600_000L)
+                        .setTotalTimeInForeground(yesterday * 60_000).build());
+            }
             shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder()
                     .setPackageName(info.packageName).setFirstTimeStamp(now - 7_200_000).setLastTimeStamp(now - 60_000)
-                    .setTotalTimeInForeground(minutes[i] * 60_000).build());
+                    .setTotalTimeInForeground((minutes[i] - yesterday) * 60_000).build());
         }
 
         ActivityController<HomeScreenActivity> controller = Launch.home();
