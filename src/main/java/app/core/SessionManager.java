@@ -18,10 +18,13 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.Collections;
 import java.util.List;
 
+import app.mvvm.PriceConfig;
+
 /**
  * Sells the app's products through Google Play Billing. A completed purchase sets the flag its
  * product buys: "remove_ads" makes the app ads-free, "get_premium" and the subscription make it
- * premium. Until the billing service connects every purchase stays unpaid and no flag changes.
+ * premium and ads-free. Once the billing service connects, the premium offer shows the
+ * subscription's prices. Until then every purchase stays unpaid and no flag changes.
  */
 public class SessionManager implements PurchasesUpdatedListener {
     private static final String TAG = "SessionManager";
@@ -41,6 +44,7 @@ public class SessionManager implements PurchasesUpdatedListener {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     restorePurchases(BillingClient.ProductType.INAPP);
                     restorePurchases(BillingClient.ProductType.SUBS);
+                    loadSubscriptionPrices();
                 } else {
                     Log.w(TAG, "Billing unavailable: " + billingResult.getResponseCode());
                 }
@@ -69,14 +73,7 @@ public class SessionManager implements PurchasesUpdatedListener {
             Log.w(TAG, "Billing not connected: " + productId + " stays unpaid");
             return;
         }
-        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(productId)
-                .setProductType(productType)
-                .build();
-        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
-                .setProductList(Collections.singletonList(product))
-                .build();
-        billingClient.queryProductDetailsAsync(params, (billingResult, productDetailsList) -> {
+        billingClient.queryProductDetailsAsync(productQuery(productId, productType), (billingResult, productDetailsList) -> {
             if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || productDetailsList.isEmpty()) {
                 Log.w(TAG, "Product not offered: " + productId);
                 return;
@@ -92,6 +89,35 @@ public class SessionManager implements PurchasesUpdatedListener {
                     .setProductDetailsParamsList(Collections.singletonList(item.build()))
                     .build();
             activity.runOnUiThread(() -> billingClient.launchBillingFlow(activity, flowParams));
+        });
+    }
+
+    private static QueryProductDetailsParams productQuery(String productId, String productType) {
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(productType)
+                .build();
+        return QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(product))
+                .build();
+    }
+
+    /**
+     * Sets the premium offer's two prices from the subscription's first offer: its discounted
+     * pricing phase, then its full-price one.
+     */
+    private void loadSubscriptionPrices() {
+        billingClient.queryProductDetailsAsync(productQuery(SUBSCRIPTION_PREMIUM, BillingClient.ProductType.SUBS), (billingResult, productDetailsList) -> {
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK || productDetailsList.isEmpty()) {
+                return;
+            }
+            List<ProductDetails.SubscriptionOfferDetails> offers = productDetailsList.get(0).getSubscriptionOfferDetails();
+            if (offers == null || offers.isEmpty()) {
+                return;
+            }
+            List<ProductDetails.PricingPhase> phases = offers.get(0).getPricingPhases().getPricingPhaseList();
+            PriceConfig.instance.setPrimaryPrice(phases.get(0).getFormattedPrice());
+            PriceConfig.instance.setSecondaryPrice(phases.get(phases.size() - 1).getFormattedPrice());
         });
     }
 
@@ -126,6 +152,7 @@ public class SessionManager implements PurchasesUpdatedListener {
                 appConfig.putBoolean(AppConfig.Key.IS_APP_ADS_FREE, true);
             } else if (PRODUCT_PREMIUM.equals(product) || SUBSCRIPTION_PREMIUM.equals(product)) {
                 appConfig.putBoolean(AppConfig.Key.IS_APP_PREMIUM, true);
+                appConfig.putBoolean(AppConfig.Key.IS_APP_ADS_FREE, true);
             }
         }
         if (!purchase.isAcknowledged()) {
