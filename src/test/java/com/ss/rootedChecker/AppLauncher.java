@@ -33,6 +33,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        Launch.startProvider();
         Application app = RuntimeEnvironment.getApplication();
         File dir = new File("target/screens");
         dir.mkdirs();
