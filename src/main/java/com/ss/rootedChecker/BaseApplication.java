@@ -315,7 +315,10 @@ public class BaseApplication extends DaggerApplication implements Application.Ac
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-
+        // A destroyed activity is not kept; the next one started takes its place.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -54,10 +55,12 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
      */
     public ViewModelFactory viewModelProviderFactory;
     public InfoViewModel viewModel;
+    private AnimatorSet pulseAnimator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public static final Companion companion = new Companion(null);
     /**
-     * Scales removeAdsButton from 0.9 to 1.0 and back, forever, because a repeat count of -1 means
-     * infinite. This also installs the button's click listener.
+     * Scales removeAdsButton from 0.9 to 1.0 and back until onDestroy cancels it, because a repeat
+     * count of -1 means infinite. This also installs the button's click listener.
      */
     private final void pulseUpgradeButton() {
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
@@ -69,7 +72,7 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
         scaleYAnimator.setRepeatCount(-1);
         scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 
-        AnimatorSet pulseAnimator = new AnimatorSet();
+        pulseAnimator = new AnimatorSet();
         // The set's duration overrides both children's, so each half of the pulse takes 500 ms.
         pulseAnimator.setDuration(500);
         pulseAnimator.play(scaleXAnimator).with(scaleYAnimator);
@@ -148,7 +151,6 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
 
         // Show the loading shimmer until the list is set up
         getBinding().loadingShimmer.startShimmer();
-        Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
         // runDelayedSetup runs on the main thread 2000 ms later. Until then loadingShimmer keeps
@@ -233,6 +235,15 @@ public final class AndroidInfoActivity extends BaseActivity implements ItemsAdap
     @Override
     public void onItemClick(@NotNull ListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the 2 s wait drops the pending list setup.
+        handler.removeCallbacksAndMessages(null);
+        // The pulse repeats forever, so it ends with the screen.
+        pulseAnimator.cancel();
     }
 
     /**

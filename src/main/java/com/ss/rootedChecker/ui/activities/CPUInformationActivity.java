@@ -46,6 +46,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     public ShimmerListBinding2 binding;
     public ViewModelFactory viewModelProviderFactory;
     public ToolsViewModel viewModel;
+    private AnimatorSet pulseAnimator;
 
     private final void pulseUpgradeButton() {
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(getBinding().toolbar.removeAdsButton, "scaleX", 0.9F, 1.0F);
@@ -57,7 +58,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         scaleYAnimator.setRepeatCount(-1);
         scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 
-        AnimatorSet pulseAnimator = new AnimatorSet();
+        pulseAnimator = new AnimatorSet();
         pulseAnimator.setDuration(500);
         pulseAnimator.play(scaleXAnimator).with(scaleYAnimator);
         pulseAnimator.start();
@@ -135,7 +136,7 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
         // This is posted on every onStart. Each return from the stopped state runs
-        // setupRecyclerView again, with a new adapter and observer.
+        // setupRecyclerView again, with a new adapter and observer in place of the old ones.
         handler.postDelayed(descriptionRunnable, 2000);
 
     }
@@ -153,12 +154,15 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
         ItemsAdapter adapter = new ItemsAdapter(getViewModel().getItems(),ItemsAdapter.LayoutType.HORIZONTAL_LAYOUT,this);
 
 
+        // The previous setup's observer is dropped, so only the new adapter is notified.
+        getViewModel().getItems().getChangeNotifier().removeObservers(this);
         getViewModel().getItems().getChangeNotifier().observe(this, new ListChangeObserver(adapter));
         // Any exception while wiring the RecyclerView is swallowed, leaving the list empty.
         try {
             RecyclerView recyclerView = getBinding().recyclerView;
 
-            getBinding().recyclerView.addItemDecoration(new SpacingDecoration(this));
+            // The spacing is added by the first setup only.
+            if (recyclerView.getItemDecorationCount() == 0) getBinding().recyclerView.addItemDecoration(new SpacingDecoration(this));
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
             adapter.notifyDataSetChanged(); // Trigger initial UI update
@@ -223,5 +227,12 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     @Override
     public void onItemClick(@NonNull ListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pulse repeats forever, so it ends with the screen.
+        pulseAnimator.cancel();
     }
 }

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -54,6 +55,8 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
     public ShimmerListBinding2 binding;
     public ViewModelFactory viewModelProviderFactory;
     public DeviceInfoViewModel viewModel;
+    private AnimatorSet pulseAnimator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Created in onCreate, registered in onResume and unregistered in onPause. It only hears power
      * changes while in the foreground.
@@ -70,7 +73,7 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
         scaleYAnimator.setRepeatCount(-1);
         scaleYAnimator.setRepeatMode(ObjectAnimator.REVERSE);
 
-        AnimatorSet pulseAnimator = new AnimatorSet();
+        pulseAnimator = new AnimatorSet();
         pulseAnimator.setDuration(500);
         pulseAnimator.play(scaleXAnimator).with(scaleYAnimator);
         pulseAnimator.start();
@@ -156,7 +159,6 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
 
         // Show the loading shimmer until the list is set up
         getBinding().loadingShimmer.startShimmer();
-        Handler handler = new Handler(getMainLooper());
         Runnable descriptionRunnable = () -> runDelayedSetup(this);
 
         // runDelayedSetup runs on the main thread 2000 ms later. Until then loadingShimmer keeps
@@ -265,6 +267,15 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
     @Override
     public void onItemClick(@NotNull ListItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving within the 2 s wait drops the pending list setup.
+        handler.removeCallbacksAndMessages(null);
+        // The pulse repeats forever, so it ends with the screen.
+        pulseAnimator.cancel();
     }
 
     /**

@@ -107,12 +107,13 @@ class HomeScreenActivity : AppCompatActivity(),
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(
+                // No app opens the link: the system chooser says so.
+                startActivity(Intent.createChooser(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?")
-                    )
-                )
+                    ), null
+                ))
             }
 
         }, 500)
@@ -183,12 +184,13 @@ class HomeScreenActivity : AppCompatActivity(),
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                startActivity(
+                // No app opens the link: the system chooser says so.
+                startActivity(Intent.createChooser(
                     Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://policy.example/privacy-policy.html")
-                    )
-                )
+                    ), null
+                ))
             }
         }, 500)
 
@@ -228,6 +230,8 @@ class HomeScreenActivity : AppCompatActivity(),
         return alarmManager.canScheduleExactAlarms()
     }
 
+    private lateinit var scaleDown: AnimatorSet
+
     private fun startButtonPulseAnimation() {
         // Scale pulses between 0.9 and 1 with a 500 ms half-cycle, reversing forever while the
         // activity lives.
@@ -240,7 +244,7 @@ class HomeScreenActivity : AppCompatActivity(),
         scaleY.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatMode = ValueAnimator.REVERSE
 
-        val scaleDown = AnimatorSet()
+        scaleDown = AnimatorSet()
         scaleDown.duration = 500
 
         scaleDown.play(scaleX).with(scaleY)
@@ -823,7 +827,7 @@ class HomeScreenActivity : AppCompatActivity(),
                         var digit: Float = splits[0].toFloat()
                         var fraction = splits[1]
                         pieData.add(GraphData(digit, colors[index]))
-                        totalPercentage += usageTimeStrings[index].toFloat()
+                        totalPercentage += test.replace(',', '.').toFloat()
                     } else if (test.contains(".")) {
                         val splits =
                             test.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
@@ -1159,6 +1163,12 @@ class HomeScreenActivity : AppCompatActivity(),
         }
         // Returning false leaves the tapped drawer item unselected.
         return false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The pulse repeats forever, so it ends with the screen.
+        scaleDown.cancel()
     }
 
     override fun onBackPressed() {

@@ -16,7 +16,7 @@ import com.ss.rootedChecker.R
 class ImeiCheckerActivity : AppCompatActivity() {
 
     /**
-     * Stays null until READ_PHONE_STATE is granted.
+     * Stays null until READ_PHONE_STATE is granted, and where the system refuses the read.
      */
     private var imei: String? = null
     /**
@@ -45,8 +45,8 @@ class ImeiCheckerActivity : AppCompatActivity() {
             )
         } else {
             // Reached only with READ_PHONE_STATE granted, which is why the lint warning is
-            // suppressed.
-            imei = telephonyManager.imei
+            // suppressed. From Android 10 only privileged apps may read it; others stay null.
+            imei = try { telephonyManager.imei } catch (e: SecurityException) { null }
         }
     }
 
@@ -56,8 +56,8 @@ class ImeiCheckerActivity : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // The current permission state is checked rather than grantResults; if still not granted,
-        // the request is issued again.
+        // The current permission state is checked. If still not granted, the request is issued
+        // again only when it was cut off before the user answered (no results); a denial stands.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val telephonyManager =
             getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -67,14 +67,14 @@ class ImeiCheckerActivity : AppCompatActivity() {
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
+            if (grantResults.isEmpty()) ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_PHONE_STATE),
                 PERMISSION_REQUEST_CODE
 
             )
         } else {
-            imei = telephonyManager.imei
+            imei = try { telephonyManager.imei } catch (e: SecurityException) { null }
         }
     }
 

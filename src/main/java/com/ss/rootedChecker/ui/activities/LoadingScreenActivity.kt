@@ -3,6 +3,7 @@ package com.ss.rootedChecker.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import com.ss.rootedChecker.BaseApplication
 class LoadingScreenActivity : AppCompatActivity() {
 
     lateinit var binding: ProgressBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +25,7 @@ class LoadingScreenActivity : AppCompatActivity() {
 
         // After 4000 ms the app-open ad gets a chance to show; the callback then opens the home
         // screen.
-        Handler(mainLooper).postDelayed({
+        handler.postDelayed({
             val app = BaseApplication.getInstance()
             app.showAppOpenAdIfNeeded(this) {
                 startActivity(Intent(this, HomeScreenActivity::class.java))
@@ -32,5 +34,10 @@ class LoadingScreenActivity : AppCompatActivity() {
                 finish()
             }
         }, 4000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -54,7 +54,7 @@ public final class PremiumProActivity extends AppCompatActivity {
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2023/08/privacy-policy-for-supersu-root-checker.html")));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2023/08/privacy-policy-for-supersu-root-checker.html")));
+            activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://blog.example/2023/08/privacy-policy-for-supersu-root-checker.html")), null));
         }
     }
 

@@ -36,6 +36,7 @@ import models.FaqItem;
  */
 public final class RootBasicsActivity extends AppCompatActivity {
     public ShimmerListBinding binding;
+    private AnimatorSet animatorSet;
     /**
      * Only loadFaqs fills this list, and the adapter is given this same list object.
      */
@@ -145,7 +146,7 @@ public final class RootBasicsActivity extends AppCompatActivity {
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
         scaleY.setRepeatCount(-1);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         // The set's duration overrides the duration of both child animators.
         animatorSet.setDuration(500);
         animatorSet.play(scaleX).with(scaleY);
@@ -176,4 +177,10 @@ public final class RootBasicsActivity extends AppCompatActivity {
         this.binding = binding;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pulse repeats forever, so it ends with the screen.
+        animatorSet.cancel();
+    }
 }

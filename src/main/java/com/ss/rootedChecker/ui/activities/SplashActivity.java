@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
  */
 public class SplashActivity extends BaseActivity implements BaseApplication.AdDismissCallback {
     private ImageBinding binding;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void handleIntent() {
         // Missing extras and extras without "appLink" both lead to the delayed navigation.
@@ -62,7 +63,7 @@ public class SplashActivity extends BaseActivity implements BaseApplication.AdDi
     }
 
     private void scheduleNavigation() {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> initApp(), 5000);
+        handler.postDelayed(() -> initApp(), 5000);
     }
 
     private void loadLogo() {
@@ -94,6 +95,8 @@ public class SplashActivity extends BaseActivity implements BaseApplication.AdDi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving during the wait cancels the pending ad and home screen.
+        handler.removeCallbacksAndMessages(null);
         BaseApplication.getInstance().isSplashShowing = false;
     }
 }

@@ -39,6 +39,7 @@ import app.mvvm.RootDetector;
  */
 public final class VerifyRootActivity extends AppCompatActivity {
     public ShimmerCardBinding binding;
+    private AnimatorSet animatorSet;
     private Dialog loadingDialog;
     /**
      * The interstitial is shown only on the first tap. checkCount counts checks in this activity
@@ -282,7 +283,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
         scaleY.setRepeatCount(-1);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.setDuration(500);
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();
@@ -306,4 +307,10 @@ public final class VerifyRootActivity extends AppCompatActivity {
         adManager.loadNativeAd(this, frameLayout, adSize, string, shimmerFrameLayout);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pulse repeats forever, so it ends with the screen.
+        animatorSet.cancel();
+    }
 }

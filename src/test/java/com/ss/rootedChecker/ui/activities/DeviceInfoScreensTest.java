@@ -87,6 +87,11 @@ public class DeviceInfoScreensTest {
         StringBuilder kept = new StringBuilder();
         for (Object row : cpu.get().getViewModel().getItems()) kept.append(((ListItem) row).getKey()).append('\n').append(((ListItem) row).getValue()).append('\n');
         assertTrue(kept.toString().contains("Core 0\n1800 MHz\n"));
+
+        // Back on the screen: the list is set up again, with one spacing between its rows.
+        cpu.restart().resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, cpu.get().getBinding().recyclerView.getItemDecorationCount());
     }
 
     @Test

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -130,7 +131,9 @@ public class HomeScreenActivityTest {
         assertTrue(drainStarted().contains(".ui.activities.PremiumProActivity"));
     }
 
+    /** In a German locale the shares are written with a decimal comma ("12,5"). */
     @Test
+    @Config(qualifiers = "de")
     public void todaysUsageAsksForAccessThenChartsTheTopApps() throws Exception {
         setUsageAccess(AppOpsManager.MODE_IGNORED);
         // The app takes the window's start from Calendar (wall time): the host clock is set to match.
@@ -197,6 +200,13 @@ public class HomeScreenActivityTest {
                 assertEquals(names[i] + " is not among the top five", 0, count);
             }
         }
+        // The grey rest (1.4 %, Clock's share) is smaller than the Notes slice (2.8 %).
+        int grey = 0, notes = 0;
+        for (int pixel : pixels) {
+            if (pixel == app.getColor(R.color.grey)) grey++;
+            if (pixel == colors[4]) notes++;
+        }
+        assertTrue(grey + " grey, " + notes + " Notes", grey < notes);
     }
 
     @Test
@@ -227,6 +237,19 @@ public class HomeScreenActivityTest {
         menu.performIdentifierAction(R.id.developer_apps, 0);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("https://play.google.com/store/apps/developer?", shadowOf(app).getNextStartedActivity().getDataString());
+        // With no browser, both links fall back to the system chooser, which tells the user so.
+        ResolveInfo chooserApp = new ResolveInfo();
+        chooserApp.activityInfo = new ActivityInfo();
+        chooserApp.activityInfo.packageName = "android";
+        chooserApp.activityInfo.name = "com.android.internal.app.ChooserActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooserApp);
+        shadowOf(app).checkActivities(true);
+        for (int item : new int[]{R.id.privacy_policy, R.id.developer_apps}) {
+            menu.performIdentifierAction(item, 0);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+        }
+        shadowOf(app).checkActivities(false);
         menu.performIdentifierAction(R.id.rate, 0);
         Intent rate = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

@@ -2,6 +2,8 @@ package com.ss.rootedChecker.ui.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,6 +30,10 @@ public class ImeiCheckerActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
 
+        // A denial is the user's answer: the screen does not ask again.
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setImei("490154203237518");
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -35,5 +41,10 @@ public class ImeiCheckerActivityTest {
         Field imei = ImeiCheckerActivity.class.getDeclaredField("imei");
         imei.setAccessible(true);
         assertEquals("490154203237518", imei.get(activity));
+
+        // Android 10 and later keep the IMEI from ordinary apps even with the permission granted.
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        ImeiCheckerActivity refused = Robolectric.buildActivity(ImeiCheckerActivity.class).setup().get();
+        assertNull(imei.get(refused));
     }
 }
