@@ -64,15 +64,15 @@ class DashboardFragment : LoadingFragment() {
         replaceFragment(WeeklyDashboardFragment())
     }
 
-    private fun replaceFragment(fragment: Fragment) {
+    private fun replaceFragment(fragment: Fragment, addToBackStack: Boolean = true) {
         // The commit waits until the fragment is at least STARTED, so a tap handled in another
         // state is delayed rather than committed at once.
         lifecycleScope.launchWhenStarted {
             childFragmentManager.beginTransaction().apply {
                 replace(R.id.dashboard_fragment_container, fragment)
                 // Each switch is kept on the child back stack, so Back returns to the previous
-                // dashboard.
-                addToBackStack(null)
+                // dashboard; the default one is not, so Back never leaves an empty container.
+                if (addToBackStack) addToBackStack(null)
                 commit()
             }
         }
@@ -159,7 +159,7 @@ class DashboardFragment : LoadingFragment() {
         cardValues = generateCardValues()
 
         // Weekly is the default view, and it is logged the same way as a tap.
-        replaceFragment(WeeklyDashboardFragment())
+        replaceFragment(WeeklyDashboardFragment(), false)
 
         AnalyticsLogger.logEvent("Weekly Dashboard ")
 

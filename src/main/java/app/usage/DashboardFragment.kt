@@ -3,6 +3,7 @@ package app.usage
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.palette.graphics.Palette
 import app.core.AdManager
 import app.binding.ChartDashboardBinding
@@ -27,7 +28,6 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,9 +86,9 @@ class DashboardFragment : LoadingFragment() {
      * Loads usage data on a background thread, then updates the UI on the main thread.
      */
     private fun loadInBackground() {
-        // collectUsageStats runs off the main thread; all view changes wait for the Main context,
-        // and every binding access uses ?. because binding becomes null after onDestroyView.
-        CoroutineScope(Dispatchers.Default).launch {
+        // collectUsageStats runs off the main thread; all view changes wait for the Main context.
+        // The job ends with the view, so refreshViews never runs on a detached fragment.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             collectUsageStats()
             withContext(Dispatchers.Main) {
                 refreshViews()
@@ -122,7 +122,7 @@ class DashboardFragment : LoadingFragment() {
 
                 // DecimalFormat uses the default locale's separator and drops trailing zeros, so
                 // 50.0 becomes "50" and 33.333 becomes "33.33", or "33,33" where the locale uses a
-                // decimal comma; renderBarChart parses both forms.
+                // decimal comma; populateGraph and renderBarChart parse both forms.
                 usagePercents.add(DecimalFormat("##.##").format(app1Percent))
                 usagePercents.add(DecimalFormat("##.##").format(app2Percent))
                 usagePercents.add(DecimalFormat("##.##").format(app3Percent))
@@ -262,6 +262,16 @@ class DashboardFragment : LoadingFragment() {
         )
 
         val aggregatedUsage: ArrayMap<String, UsageStats> = ArrayMap()
+        // A recreated view loads again, so the last load's results are dropped first.
+        this.usageStatsList.clear()
+        appNames.clear()
+        usagePercents.clear()
+        appLabelsByPackage.clear()
+        totalForegroundMs = 0L
+        under20MinCount = 0
+        between30And60MinCount = 0
+        under40MinCount = 0
+        overOneHourCount = 0
 
         for (stats in usageStatsList!!) {
             try {
@@ -276,12 +286,10 @@ class DashboardFragment : LoadingFragment() {
 
                 if (existing == null) {
                     // Only entries with at least 1000 ms in the foreground are added to the total
-                    // and the buckets; shorter ones only raise zeroTimeCount.
+                    // and the buckets; a package that never reaches that counts in zeroTimeCount.
                     if (stats.totalTimeInForeground / 1000 > 0) {
                         totalForegroundMs += stats.totalTimeInForeground
                         aggregatedUsage[stats.packageName] = stats
-                    } else {
-                        zeroTimeCount++
                     }
                 } else {
                     // A repeated package (yesterday's bucket, then today's) is merged into its entry.
@@ -294,6 +302,7 @@ class DashboardFragment : LoadingFragment() {
             }
         }
         // Each package is put in a bucket once its entries are merged.
+        zeroTimeCount = appLabelsByPackage.size - aggregatedUsage.size
         for (stats in aggregatedUsage.values) {
             under20MinCount += isUnderTwentyMinutes(stats.totalTimeInForeground)
             between30And60MinCount += isOverFortyMinutes(stats.totalTimeInForeground)
@@ -337,7 +346,7 @@ class DashboardFragment : LoadingFragment() {
 
             try {
                 // Take the integer part for the display value
-                val parts = usagePercents[i].split(".").map {
+                val parts = usagePercents[i].replace(",", ".").split(".").map {
                     it.trim()
                 }
                 // Whole values such as "50" are charted too. The slice shows the integer part while
@@ -345,7 +354,7 @@ class DashboardFragment : LoadingFragment() {
                 if (parts.isNotEmpty()) {
                     val displayValue = parts[0].toFloat()
                     graphEntries.add(GraphData(displayValue, paletteColors[i]))
-                    accumulatedPercent += usagePercents[i].toFloat()
+                    accumulatedPercent += parseCommaFloat(usagePercents[i])
                 }
             } catch (e: Exception) {
             }

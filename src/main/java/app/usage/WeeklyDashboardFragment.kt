@@ -38,7 +38,6 @@ import app.binding.ChartsBinding
 import app.dashboard.LoadingFragment
 import legend.LegendItem
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,6 +77,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
     private val loadingState = MutableLiveData<Boolean>()
     private var usageComparator = AppListHolder()
     private var typeface: Typeface? = null
+    private val handler = Handler(Looper.getMainLooper())
 
 
 
@@ -269,7 +269,8 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // A load not yet started is dropped with the view; the next view posts its own.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -277,7 +278,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
         // Keep layout changes from animating the parent hierarchy
         binding.root.layoutTransition?.setAnimateParentHierarchy(false)
         // Delay loading ads and data
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             setUpUsage()
         }, 2500)
     }
@@ -296,7 +297,8 @@ class WeeklyDashboardFragment : LoadingFragment() {
 
     fun loadUsageData() {
         // The query runs on IO. refreshDashboard touches views, so it is switched back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The job ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             queryAppUsageStats()  // Query usage stats off the main thread
             withContext(Dispatchers.Main) {
                 try {
@@ -370,7 +372,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
                         val usageArray = usage.split("\\,".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val fraction = usageArray[1]
                         graphList.add(GraphData(usageArray[0].toFloat(), colors2[index]))
-                        totalValue += usageValues[index].toFloat()
+                        totalValue += parseCommaFloat(usageValues[index])
                     } else {
                         // A whole share such as "40" has no separator and is charted as it is.
                         val usageArray = usage.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -405,6 +407,16 @@ class WeeklyDashboardFragment : LoadingFragment() {
             System.currentTimeMillis()
         )
         val aggregateStatsMap: ArrayMap<String, UsageStats> = ArrayMap()
+        // A recreated view loads again, so the last load's results are dropped first.
+        usageStatsList.clear()
+        appNames.clear()
+        usageValues.clear()
+        appNameMap.clear()
+        totalForegroundTime = 0
+        under20MinCount = 0
+        over40MinCount = 0
+        between20And40MinCount = 0
+        overOneHourCount = 0
 
         for (i in stats!!.indices) {
             val statsArray = stats[i]
@@ -417,9 +429,8 @@ class WeeklyDashboardFragment : LoadingFragment() {
                 if (!appNameMap.containsKey(statsArray.packageName)) {
                     appNameMap[statsArray.packageName] = label
                 }
-                // Only the first entry kept for a package adds to totalForegroundTime and the
-                // duration counters. Later entries for that package are merged into it with add,
-                // which changes only that entry's own totals.
+                // The first entry kept for a package and every later one merged into it with add
+                // count in totalForegroundTime; the package is put in a duration bucket once merged.
                 var existingStats = aggregateStatsMap[statsArray.packageName]
                 if (existingStats == null) {
                     //ignore if value smaller than 1 sec
@@ -427,18 +438,23 @@ class WeeklyDashboardFragment : LoadingFragment() {
                         totalForegroundTime += statsArray.totalTimeInForeground
                         existingStats = statsArray
                         aggregateStatsMap[statsArray.packageName] = existingStats
-                        under20MinCount += countUnder20Min(statsArray.totalTimeInForeground)
-                        over40MinCount += countOver40Min(statsArray.totalTimeInForeground)
-                        between20And40MinCount += countBetween20And40Min(statsArray.totalTimeInForeground)
-                        overOneHourCount += countOverOneHour(statsArray.totalTimeInForeground)
-                    } else underOneMinCount++
+                    }
                 } else {
                     existingStats.add(statsArray)
+                    totalForegroundTime += statsArray.totalTimeInForeground
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 //no application info for this package; skip it
             }
         }
+        for (merged in aggregateStatsMap.values) {
+            under20MinCount += countUnder20Min(merged.totalTimeInForeground)
+            over40MinCount += countOver40Min(merged.totalTimeInForeground)
+            between20And40MinCount += countBetween20And40Min(merged.totalTimeInForeground)
+            overOneHourCount += countOverOneHour(merged.totalTimeInForeground)
+        }
+        // Packages that never reach one second count once.
+        underOneMinCount = appNameMap.size - aggregateStatsMap.size
         // Every package in the map also got a label in appNameMap above, so the lookups in
         // buildUsageLists find one.
         usageStatsList.addAll(aggregateStatsMap.values)
@@ -604,12 +620,12 @@ class WeeklyDashboardFragment : LoadingFragment() {
     }
 
     /**
-     * Counts 21 to 39 whole minutes with no full hour.
+     * Counts 20 to 39 whole minutes with no full hour.
      */
     private fun countBetween20And40Min(foregroundMillis: Long): Int {
         val min = ((foregroundMillis / (1000 * 60)) % 60).toInt()
         val hr = foregroundMillis / (1000 * 60 * 60)
-        return if (hr <= 0 && min < 40 && min > 20) {
+        return if (hr <= 0 && min < 40 && min >= 20) {
             1
         } else 0
     }
@@ -623,12 +639,12 @@ class WeeklyDashboardFragment : LoadingFragment() {
     }
 
     /**
-     * Counts 41 to 59 whole minutes with no full hour.
+     * Counts 40 to 59 whole minutes with no full hour.
      */
     private fun countOver40Min(foregroundMillis: Long): Int {
         val min = ((foregroundMillis / (1000 * 60)) % 60).toInt()
         val hr = foregroundMillis / (1000 * 60 * 60)
-        return if (hr <= 0 && min > 40) {
+        return if (hr <= 0 && min >= 40) {
             1
         } else 0
     }

@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,6 +61,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -69,12 +73,15 @@ import java.util.concurrent.TimeUnit;
 @Config(shadows = UsageJobsTest.SystemUsageStats.class, qualifiers = "w400dp-h1400dp")
 public class UsageJobsTest {
 
-    /** Like the system: every query hands out fresh copies, oldest bucket first. */
+    /** Like the system: every query hands out fresh copies, oldest bucket first; background queries wait while {@link #slow} is closed. */
     @Implements(UsageStatsManager.class)
     public static class SystemUsageStats extends ShadowUsageStatsManager {
+        static CountDownLatch slow = new CountDownLatch(0);
+
         @Implementation
         @Override
         protected List<UsageStats> queryUsageStats(int interval, long begin, long end) {
+            if (Looper.myLooper() != Looper.getMainLooper()) try { slow.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
             List<UsageStats> copies = new ArrayList<>();
             for (UsageStats stats : super.queryUsageStats(interval, begin, end)) copies.add(new UsageStats(stats));
             copies.sort(Comparator.comparingLong(UsageStats::getFirstTimeStamp));
@@ -249,6 +256,7 @@ public class UsageJobsTest {
         settle(4);
         Fragment host = screen.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(host.getChildFragmentManager().findFragmentById(R.id.dashboard_fragment_container) instanceof WeeklyDashboardFragment);
+        assertEquals(0, host.getChildFragmentManager().getBackStackEntryCount());
         assertDashboard(page(screen, 0), "52 hr, 30 min", "[Chat 40.00, Camera 26.67, Maps 17.78, Music 13.33, News 2.22]",
                 "[40.0, 26.0, 17.0, 13.0, 2.0]", ">1 hour 5", "30-60 mins 0", "0-40 mins 0", "0-20 mins 0", "< 0 mins 0");
 
@@ -260,6 +268,92 @@ public class UsageJobsTest {
         assertTrue(host.getChildFragmentManager().findFragmentById(R.id.dashboard_fragment_container) instanceof DashboardFragment);
         assertDashboard(page(screen, 0), "11 hr, 40 min", "[Chat 44.29, Camera 27.14, Maps 15.71, Music 10.00, News 2.86]",
                 "[44.0, 27.0, 15.0, 10.0, 2.0]", ">1 hour 4", "30-60 mins 0", "0-40 mins 1", "0-20 mins 0", "< 0 mins 0");
+    }
+
+    @Test
+    public void dashboardsUnderADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            UsageStateActivity screen = openUsageScreen();
+            screen.findViewById(R.id.first_toggle).performClick();
+            settle(4);
+            assertDashboard(page(screen, 0), "52 hr, 30 min", "[Chat 40,00, Camera 26,67, Maps 17,78, Music 13,33, News 2,22]",
+                    "[40.0, 26.0, 17.0, 13.0, 2.0]", ">1 hour 5", "30-60 mins 0", "0-40 mins 0", "0-20 mins 0", "< 0 mins 0");
+            assertTrue(ringTotal(page(screen, 0)) < 100);
+            screen.findViewById(R.id.daily_tab).performClick();
+            settle(3);
+            assertDashboard(page(screen, 0), "11 hr, 40 min", "[Chat 44,29, Camera 27,14, Maps 15,71, Music 10,00, News 2,86]",
+                    "[44.0, 27.0, 15.0, 10.0, 2.0]", ">1 hour 4", "30-60 mins 0", "0-40 mins 1", "0-20 mins 0", "< 0 mins 0");
+            assertTrue(ringTotal(page(screen, 0)) < 100);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** An app with an older bucket still in the window (Chat: 30 min; News: under a second) counts once, with all its time. */
+    @Test
+    public void appInTwoBucketsCountsOnceWithAllItsTime() {
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        for (int interval : new int[]{UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_WEEKLY, UsageStatsManager.INTERVAL_MONTHLY}) {
+            usage.addUsageStats(interval, stats("com.example.news", now - 40 * DAY, now - 20 * 60 * MIN, 500, now - 21 * 60 * MIN));
+            if (interval != UsageStatsManager.INTERVAL_DAILY)
+                usage.addUsageStats(interval, stats("com.example.chat", now - 40 * DAY, now - 20 * 60 * MIN, 30 * MIN, now - 21 * 60 * MIN));
+        }
+        UsageStateActivity screen = openUsageScreen();
+        screen.findViewById(R.id.weekly_toggle).performClick();
+        settle(1);
+        assertEquals(Arrays.asList("Chat 21 hr, 30 min", "Camera 14 hr", "Maps 9 hr, 20 min", "Music 7 hr", "News 1 hr, 10 min"), rows(find(page(screen, 2), RecyclerView.class)));
+        assertTrue(texts(page(screen, 2)).contains("53 hr"));
+        screen.findViewById(R.id.monthly_toggle).performClick();
+        settle(1);
+        assertEquals("Chat 148 hr", rows(find(page(screen, 3), RecyclerView.class)).get(0));
+        assertTrue(texts(page(screen, 3)).contains("455 hr, 30 min"));
+        screen.findViewById(R.id.first_toggle).performClick();
+        settle(4);
+        assertTrue(texts(page(screen, 0)).contains("53 hr"));
+        List<String> bars = Arrays.asList(">1 hour 5", "30-60 mins 0", "0-40 mins 0", "0-20 mins 0", "< 0 mins 0");
+        assertEquals(bars, rows(find(find(page(screen, 0), HorizontalBar.class), RecyclerView.class)));
+        screen.findViewById(R.id.daily_tab).performClick();
+        settle(3);
+        assertEquals(Arrays.asList(">1 hour 4", "30-60 mins 0", "0-40 mins 1", "0-20 mins 0", "< 0 mins 0"),
+                rows(find(find(page(screen, 0), HorizontalBar.class), RecyclerView.class)));
+    }
+
+    /** Leaving the screen while the daily dashboard still loads (a sixth app leaves the top five short of 100 %) must not crash the app. */
+    @Test
+    public void leavingWhileTheDailyDashboardLoads() {
+        PackageInfo mail = new PackageInfo();
+        mail.packageName = "com.example.mail";
+        mail.applicationInfo = new ApplicationInfo();
+        shadowOf(app.getPackageManager()).installPackage(mail);
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
+                .addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats(mail.packageName, now - DAY / 2, now, 5 * MIN, now));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Launch.home().get().binding.cardSix.performClick();
+            ActivityController<UsageStateActivity> screen = Robolectric.buildActivity(UsageStateActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            screen.get().findViewById(R.id.first_toggle).performClick();
+            settle(2);
+            SystemUsageStats.slow = new CountDownLatch(1);
+            screen.get().findViewById(R.id.daily_tab).performClick();
+            ShadowLooper.idleMainLooper();
+            screen.pause().stop().destroy();
+            SystemUsageStats.slow.countDown();
+            settle(1);
+        } finally {
+            SystemUsageStats.slow.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    static float ringTotal(View page) {
+        float total = 0;
+        for (GraphData slice : ReflectionHelpers.<List<GraphData>>getField(find(page, Graph.class), "slices")) total += slice.getValue();
+        return total;
     }
 
     /** Total, legend of the top apps, ring slices, time-bucket bars and pie of one dashboard. */

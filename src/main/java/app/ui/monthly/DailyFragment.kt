@@ -179,6 +179,9 @@ class DailyFragment : LoadingFragment() {
             UsageStatsManager.INTERVAL_DAILY, cal.timeInMillis, System.currentTimeMillis()
         )!!
         val statsList = ArrayMap<String, UsageStats>()
+        // A recreated view loads again, so the last load's results are dropped first.
+        usageStatsList.clear()
+        totalForegroundMs = 0L
         for (stat in stats) {
             try {
                 val ai = mPm.getApplicationInfo(stat.packageName, 0)
@@ -189,9 +192,8 @@ class DailyFragment : LoadingFragment() {
                     val progressStats = statsList[stat.packageName]
                     if (progressStats == null) {
                         if (stat.totalTimeInForeground / 1000 > 0) {
-                            // totalForegroundMs and usageStatsList are never reset here, so each
-                            // call adds to earlier results. Only packages with at least one whole
-                            // second in the foreground are counted.
+                            // Only packages with at least one whole second in the foreground are
+                            // counted.
                             totalForegroundMs += stat.totalTimeInForeground
                             statsList[stat.packageName] = stat
                         }

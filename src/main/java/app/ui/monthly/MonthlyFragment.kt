@@ -361,6 +361,9 @@ class MonthlyFragment : LoadingFragment() {
 
         // Usage stats grouped by package name
         val addedPkgInfo = ArrayMap<String, UsageStats>()
+        // A recreated view loads again, so the last load's results are dropped first.
+        usageStatsList.clear()
+        totalForegroundTime = 0
         for (i in queryUsageStats!!.indices) {
             try {
                 val pkgInfo = queryUsageStats[i]
@@ -369,13 +372,12 @@ class MonthlyFragment : LoadingFragment() {
                     mPm.getApplicationInfo(pkgInfo.packageName, 0)
                 val label = appInfo.loadLabel(mPm).toString()
 
-                if (appLabels.containsKey(pkgInfo.packageName)) break else appLabels[pkgInfo.packageName] =
-                    label
+                appLabels[pkgInfo.packageName] = label
 
                 val element = addedPkgInfo[pkgInfo.packageName]
 
-                // Only the first entry with at least one second of foreground time adds to
-                // totalForegroundTime. Later entries for the same package are merged into it.
+                // The first entry with at least one second of foreground time and the later
+                // entries for the same package merged into it add to totalForegroundTime.
                 if (element == null) {
                     if (pkgInfo.totalTimeInForeground / 1000 > 0) {
                         totalForegroundTime += pkgInfo.totalTimeInForeground
@@ -383,6 +385,7 @@ class MonthlyFragment : LoadingFragment() {
                     }
                 } else {
                     element.add(pkgInfo)
+                    totalForegroundTime += pkgInfo.totalTimeInForeground
                 }
             } catch (ignore: PackageManager.NameNotFoundException) {
             }

@@ -163,6 +163,9 @@ class WeeklyFragment : LoadingFragment() {
                 System.currentTimeMillis()/*today*/
             )
         val lineMap = ArrayMap<String, UsageStats>()
+        // A recreated view loads again, so the last load's results are dropped first.
+        usageStatsList.clear()
+        totalForegroundTime = 0
         for (usageStats in statsList) {
             try {
                 // Packages with no installed application info throw here and are left out of both
@@ -171,10 +174,6 @@ class WeeklyFragment : LoadingFragment() {
                     packageManager.getApplicationInfo(usageStats.packageName, 0)
 
                 val appName = applicationInfo.loadLabel(packageManager).toString()
-                if (appLabels.containsKey(usageStats.packageName)) {
-                    break
-                }
-
                 appLabels.put(usageStats.packageName, appName)
 
                 val existing = lineMap[usageStats.packageName]
@@ -186,6 +185,7 @@ class WeeklyFragment : LoadingFragment() {
                     }
                 } else {
                     existing.add(usageStats)
+                    totalForegroundTime += usageStats.totalTimeInForeground
                 }
             } catch (e: PackageManager.NameNotFoundException) {
             }
