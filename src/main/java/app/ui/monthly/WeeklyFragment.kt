@@ -150,8 +150,9 @@ class WeeklyFragment : LoadingFragment() {
 
 
     /**
-     * Covers only the last 24 hours. Each package's first entry with at least one second of
-     * foreground time is kept, and later entries for it are merged into that one with add.
+     * Takes the weekly buckets that reach into the last 24 hours, so the list covers the week.
+     * Each package's first entry with at least one second of foreground time is kept, and later
+     * entries for it are merged into that one with add.
      */
     private fun loadUsageStats() {
         val calendar = Calendar.getInstance()
