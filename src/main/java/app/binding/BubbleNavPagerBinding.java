@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
 import com.gauravk.bubblenavigation.BubbleToggleView;
+import com.ss.rootedChecker.R;
 
 /**
  * Typed references to the views of one inflated layout. The constructor is private and bind calls
@@ -66,7 +67,7 @@ public final class BubbleNavPagerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach; parent only supplies layout params. With
     // attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.activity_usage_state, parent, false);
     if (attachToParent) {
       // The root is added before bind runs, so a root lacking a required view is already in parent
       // when bind throws.
@@ -80,7 +81,7 @@ public final class BubbleNavPagerBinding {
     int id;
     // Breaks out with the id of the first required view that is missing.
     missingId: {
-      id = 2131362200;
+      id = R.id.first_toggle;
       // Only null passes the cast; a view of another class throws ClassCastException instead of
       // the missing-view error.
       BubbleToggleView firstToggle = (BubbleToggleView) ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +89,13 @@ public final class BubbleNavPagerBinding {
         break missingId;
       }
 
-      id = 2131362201;
+      id = R.id.second_toggle;
       BubbleToggleView secondToggle = (BubbleToggleView) ViewBindings.findChildViewById(rootView, id);
       if (secondToggle == null) {
         break missingId;
       }
 
-      id = 2131362786;
+      id = R.id.toolbar;
       View includedContent = ViewBindings.findChildViewById(rootView, id);
       if (includedContent == null) {
         break missingId;
@@ -103,14 +104,14 @@ public final class BubbleNavPagerBinding {
       // ids are checked.
       IncludedContentBinding binding_includedContent = IncludedContentBinding.bind(includedContent);
 
-      id = 2131362790;
+      id = R.id.top_navigation_constraint;
       BubbleNavigationConstraintView bubbleNavigation =
           (BubbleNavigationConstraintView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleNavigation == null) {
         break missingId;
       }
 
-      id = 2131362833;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * Typed references to the views of one inflated layout. bind fills all six view fields or throws,
@@ -62,7 +63,7 @@ public final class CardItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true, parent must be non-null or addView
     // throws, and the root is added before bind can reject it.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dashboard_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,37 +76,37 @@ public final class CardItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       // Checks run in ascending id order and stop at the first null, whose id is reported.
-      id = 2131362026;
+      id = R.id.daily_tab;
       LinearLayout titleRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleRow == null) {
         break missingId;
       }
 
-      id = 2131362027;
+      id = R.id.daily_tab_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362183;
+      id = R.id.dashboard_content_card;
       CardView contentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
-      id = 2131362628;
+      id = R.id.dashboard_fragment_container;
       FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = 2131362839;
+      id = R.id.weekly_tab;
       LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
 
-      id = 2131362840;
+      id = R.id.weekly_tab_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -18,6 +18,7 @@ import com.ghanshyam.graphlibs.Graph;
 import com.github.mikephil.charting.charts.PieChart;
 import com.ss.rootedChecker.horizontalchart.HorizontalBar;
 import com.ultramegasoft.radarchart.RadarView;
+import com.ss.rootedChecker.R;
 
 /**
  * Typed references to the views of one inflated layout. bind checks 36 ids, one per view field,
@@ -208,7 +209,7 @@ public final class ChartDashboardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; parent only supplies layout params. With attachToParent true,
     // parent must be non-null or addView throws, and the root is added before bind can reject it.
-    View root = inflater.inflate(2131558480, parent, false);
+    View root = inflater.inflate(R.layout.fragment_usage_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -222,13 +223,13 @@ public final class ChartDashboardBinding {
     missingId: {
       // Checks run in ascending id order and stop at the first null. The reported id is the first
       // missing one in this order, not in field order.
-      id = 2131361799;
+      id = R.id.pie_card;
       CardView pieCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (pieCard == null) {
         break missingId;
       }
 
-      id = 2131361800;
+      id = R.id.pieChart;
       // Chart views from several libraries are cast here and below. Only null passes a cast, so a
       // view of another class in the layout throws ClassCastException rather than the missing-view
       // error.
@@ -239,209 +240,209 @@ public final class ChartDashboardBinding {
 
       // Also bound in ChartListBinding, there as chartCard; the field name belongs to each
       // binding.
-      id = 2131361866;
+      id = R.id.summary_card;
       CardView summaryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCard == null) {
         break missingId;
       }
 
       // Shared with ShimmerCardBinding and ChartListBinding under other field names.
-      id = 2131361874;
+      id = R.id.ad_container;
       FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = 2131361902;
+      id = R.id.dashboard_subtitle;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131361907;
+      id = R.id.usage_header_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // Bound as headerCard in ChartListBinding.
-      id = 2131361939;
+      id = R.id.stats_card;
       CardView statsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (statsCard == null) {
         break missingId;
       }
 
-      id = 2131362089;
+      id = R.id.legend_color_1;
       LinearLayout statsColumnOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnOne == null) {
         break missingId;
       }
 
-      id = 2131362090;
+      id = R.id.legend_color_5;
       LinearLayout statsRowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsRowOne == null) {
         break missingId;
       }
 
-      id = 2131362091;
+      id = R.id.legend_name_5;
       TextView statsLabelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelOne == null) {
         break missingId;
       }
 
-      id = 2131362098;
+      id = R.id.legend_row_1;
       LinearLayout statsColumnTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnTwo == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.legend_row_5;
       LinearLayout statsRowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsRowTwo == null) {
         break missingId;
       }
 
-      id = 2131362100;
+      id = R.id.legend_name_1;
       TextView statsLabelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelTwo == null) {
         break missingId;
       }
 
-      id = 2131362110;
+      id = R.id.legend_color_4;
       LinearLayout statsColumnThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnThree == null) {
         break missingId;
       }
 
-      id = 2131362111;
+      id = R.id.legend_row_4;
       LinearLayout statsColumnFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsColumnFour == null) {
         break missingId;
       }
 
-      id = 2131362112;
+      id = R.id.legend_name_4;
       TextView statsLabelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statsLabelThree == null) {
         break missingId;
       }
 
-      id = 2131362128;
+      id = R.id.usage_graph;
       Graph graphView = (Graph) ViewBindings.findChildViewById(rootView, id);
       if (graphView == null) {
         break missingId;
       }
 
-      id = 2131362129;
+      id = R.id.total_usage_text;
       TextView graphLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (graphLabel == null) {
         break missingId;
       }
 
-      id = 2131362132;
+      id = R.id.usage_legend;
       LinearLayout graphContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (graphContainer == null) {
         break missingId;
       }
 
-      id = 2131362152;
+      id = R.id.horizontal_bar;
       HorizontalBar horizontalBar = (HorizontalBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalBar == null) {
         break missingId;
       }
 
-      id = 2131362153;
+      id = R.id.bar_card;
       CardView barCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (barCard == null) {
         break missingId;
       }
 
-      id = 2131362155;
+      id = R.id.bar_label;
       TextView barLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barLabel == null) {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.section_container;
       LinearLayout barContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (barContainer == null) {
         break missingId;
       }
 
-      id = 2131362591;
+      id = R.id.radar_view;
       RadarView radarView = (RadarView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
-      id = 2131362592;
+      id = R.id.radar_card;
       CardView radarCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (radarCard == null) {
         break missingId;
       }
 
-      id = 2131362601;
+      id = R.id.chart_frame;
       FrameLayout radarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarContainer == null) {
         break missingId;
       }
 
-      id = 2131362637;
+      id = R.id.detail_card;
       CardView detailCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
 
       // Bound as footerText in ChartListBinding.
-      id = 2131362639;
+      id = R.id.total_time_text;
       TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = 2131362655;
+      id = R.id.legend_color_3;
       LinearLayout detailColumnOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailColumnOne == null) {
         break missingId;
       }
 
-      id = 2131362656;
+      id = R.id.legend_color_2;
       LinearLayout detailRowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRowOne == null) {
         break missingId;
       }
 
-      id = 2131362657;
+      id = R.id.legend_name_2;
       TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       // The same id supplies a ShimmerFrameLayout in ShimmerCardBinding and ChartListBinding too.
-      id = 2131362668;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout detailShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailShimmer == null) {
         break missingId;
       }
 
-      id = 2131362774;
+      id = R.id.legend_row_3;
       LinearLayout detailColumnTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailColumnTwo == null) {
         break missingId;
       }
 
-      id = 2131362775;
+      id = R.id.legend_row_2;
       LinearLayout detailRowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRowTwo == null) {
         break missingId;
       }
 
-      id = 2131362776;
+      id = R.id.legend_name_3;
       TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
-      id = 2131362815;
+      id = R.id.legend_title_3;
       TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;

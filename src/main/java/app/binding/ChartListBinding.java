@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.anychart.AnyChartView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ss.rootedChecker.R;
 
 /**
  * Typed references to the views of one inflated layout. bind fills all fourteen view fields or
@@ -105,7 +106,7 @@ public final class ChartListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; parent only supplies layout params. With attachToParent true,
     // parent must be non-null, and the root is added before bind can reject it.
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.fragment_daily_usage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,7 +120,7 @@ public final class ChartListBinding {
     missingId: {
       // Checks run in ascending id order. A null at any step breaks out with that id, and later
       // views are not looked at.
-      id = 2131361866;
+      id = R.id.summary_card;
       // Only null passes the cast; a view of another class throws ClassCastException instead of
       // the missing-view error.
       CardView chartCard = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -129,67 +130,67 @@ public final class ChartListBinding {
 
       // This id is also bound in ShimmerCardBinding as loadingContainer and in
       // ChartDashboardBinding as topContainer.
-      id = 2131361874;
+      id = R.id.ad_container;
       FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = 2131361939;
+      id = R.id.stats_card;
       CardView headerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
-      id = 2131362019;
+      id = R.id.chart_title;
       TextView chartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chartTitle == null) {
         break missingId;
       }
 
-      id = 2131362025;
+      id = R.id.any_chart;
       AnyChartView anyChart = (AnyChartView) ViewBindings.findChildViewById(rootView, id);
       if (anyChart == null) {
         break missingId;
       }
 
-      id = 2131362130;
+      id = R.id.chart_progress;
       ProgressBar chartProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (chartProgress == null) {
         break missingId;
       }
 
-      id = 2131362136;
+      id = R.id.chart_loading_animation;
       LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
 
-      id = 2131362555;
+      id = R.id.empty_layout;
       RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362589;
+      id = R.id.list_progress;
       ProgressBar listProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (listProgress == null) {
         break missingId;
       }
 
-      id = 2131362599;
+      id = R.id.list_card;
       CardView listCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (listCard == null) {
         break missingId;
       }
 
-      id = 2131362638;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362639;
+      id = R.id.total_time_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -197,13 +198,13 @@ public final class ChartListBinding {
 
       // Shared with avatarShimmer in ShimmerCardBinding and detailShimmer in
       // ChartDashboardBinding.
-      id = 2131362668;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout listShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listShimmer == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -19,6 +19,7 @@ import com.ghanshyam.graphlibs.Graph;
 import com.google.android.material.navigation.NavigationView;
 
 import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * Binding for a layout whose root is a DrawerLayout. It holds 53 child views plus one included
@@ -222,58 +223,58 @@ public final class DrawerScreenBinding {
       */
      public  static DrawerScreenBinding bind(View rootView) {
         int id;
-        id = 2131361874;
+        id = R.id.ad_container;
         // Each result is cast to the declared type on assignment. So if the view under this id is
         // not a FrameLayout, this line throws ClassCastException instead of falling through to the
         // missing-view message.
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = 2131361891;
+            id = R.id.grant_permission_button;
             AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
-                id = 2131361894;
+                id = R.id.verify_root_icon;
                 ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
-                    id = 2131361895;
+                    id = R.id.verify_root_title;
                     // titleView is checked before cardView even though its id is larger. The order
                     // of checks, not the id value, decides which missing view gets reported.
                     TextView titleView = ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
-                        id = 2131361893;
-                        // cardView's id 2131361893 is checked after 2131361894 and 2131361895. If
-                        // both 2131361893 and 2131361895 are absent, the message names 2131361895,
+                        id = R.id.verify_root_card;
+                        // cardView's id R.id.verify_root_card is checked after R.id.verify_root_icon and R.id.verify_root_title. If
+                        // both R.id.verify_root_card and R.id.verify_root_title are absent, the message names R.id.verify_root_title,
                         // because titleView fails first.
                         CardView cardView = ViewBindings.findChildViewById(rootView, id);
                         if (cardView != null) {
-                            id = 2131361903;
+                            id = R.id.usage_stats_button;
                             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
                             if (secondButton != null) {
-                                id = 2131361907;
+                                id = R.id.usage_header_title;
                                 TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (secondTitle != null) {
-                                    id = 2131361977;
+                                    id = R.id.ip_checker_card;
                                     CardView secondCard = ViewBindings.findChildViewById(rootView, id);
                                     if (secondCard != null) {
-                                        id = 2131361980;
+                                        id = R.id.cpu_info_title;
                                         TextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdTitle != null) {
-                                            id = 2131361981;
+                                            id = R.id.cpu_info_card;
                                             CardView thirdCard = ViewBindings.findChildViewById(rootView, id);
                                             if (thirdCard != null) {
-                                                id = 2131362013;
+                                                id = R.id.cpu_info_icon;
                                                 ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdImage != null) {
-                                                    id = 2131362014;
+                                                    id = R.id.android_info_title;
                                                     TextView fourthTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (fourthTitle != null) {
-                                                        id = 2131362012;
-                                                        // fourthCard's id 2131362012 comes after 2131362013
-                                                        // and 2131362014 in check order. A missing
+                                                        id = R.id.android_info_card;
+                                                        // fourthCard's id R.id.android_info_card comes after R.id.cpu_info_icon
+                                                        // and R.id.android_info_title in check order. A missing
                                                         // thirdImage or fourthTitle is therefore reported
                                                         // ahead of a missing fourthCard.
                                                         CardView fourthCard = ViewBindings.findChildViewById(rootView, id);
                                                         if (fourthCard != null) {
-                                                            id = 2131362018;
+                                                            id = R.id.android_info_icon;
                                                             ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
                                                             if (fourthImage != null) {
                                                                 // This cast sits between the 14th and 15th lookups.
@@ -282,144 +283,144 @@ public final class DrawerScreenBinding {
                                                                 // throws ClassCastException here before the
                                                                 // remaining 40 lookups run.
                                                                 DrawerLayout rootLayout = (DrawerLayout) rootView;
-                                                                id = 2131362089;
+                                                                id = R.id.legend_color_1;
                                                                 // From here on the chain continues only with the
                                                                 // root already known to be a DrawerLayout. Any
                                                                 // failure below still reports through the id
                                                                 // variable, not through the cast.
                                                                 LinearLayout linearOne = ViewBindings.findChildViewById(rootView, id);
                                                                 if (linearOne != null) {
-                                                                    id = 2131362090;
+                                                                    id = R.id.legend_color_5;
                                                                     LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
                                                                     if (linearTwo != null) {
-                                                                        id = 2131362091;
+                                                                        id = R.id.legend_name_5;
                                                                         TextView textOne = ViewBindings.findChildViewById(rootView, id);
                                                                         if (textOne != null) {
-                                                                            id = 2131362098;
+                                                                            id = R.id.legend_row_1;
                                                                             LinearLayout linearThree = ViewBindings.findChildViewById(rootView, id);
                                                                             if (linearThree != null) {
-                                                                                id = 2131362099;
+                                                                                id = R.id.legend_row_5;
                                                                                 LinearLayout linearFour = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (linearFour != null) {
-                                                                                    id = 2131362100;
+                                                                                    id = R.id.legend_name_1;
                                                                                     // The locals tvTwo to tvSeven become the fields
                                                                                     // textTwo to textSeven. textOne and textEight onward
                                                                                     // keep the same name as a local and as a field.
                                                                                     TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvTwo != null) {
-                                                                                        id = 2131362110;
+                                                                                        id = R.id.legend_color_4;
                                                                                         LinearLayout linearFive = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (linearFive != null) {
-                                                                                            id = 2131362111;
+                                                                                            id = R.id.legend_row_4;
                                                                                             LinearLayout linearSix = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (linearSix != null) {
-                                                                                                id = 2131362112;
+                                                                                                id = R.id.legend_name_4;
                                                                                                 TextView tvThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvThree != null) {
-                                                                                                    id = 2131362128;
+                                                                                                    id = R.id.usage_graph;
                                                                                                     // Graph is a third-party view. It is bound like
                                                                                                     // every other child, with a ClassCastException if
-                                                                                                    // the view under 2131362128 is of another class.
+                                                                                                    // the view under R.id.usage_graph is of another class.
                                                                                                     Graph graph = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (graph != null) {
-                                                                                                        id = 2131362129;
+                                                                                                        id = R.id.total_usage_text;
                                                                                                         TextView tvFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvFour != null) {
-                                                                                                            id = 2131362132;
+                                                                                                            id = R.id.usage_legend;
                                                                                                             LinearLayout linearSeven = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (linearSeven != null) {
-                                                                                                                id = 2131362139;
+                                                                                                                id = R.id.hardware_info_icon;
                                                                                                                 ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (imageTwo != null) {
-                                                                                                                    id = 2131362141;
+                                                                                                                    id = R.id.hardware_info_title;
                                                                                                                     TextView tvFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvFive != null) {
-                                                                                                                        id = 2131362138;
-                                                                                                                        // cardFour's id 2131362138 is checked after
-                                                                                                                        // 2131362139 and 2131362141. If cardFour and
+                                                                                                                        id = R.id.hardware_info_card;
+                                                                                                                        // cardFour's id R.id.hardware_info_card is checked after
+                                                                                                                        // R.id.hardware_info_icon and R.id.hardware_info_title. If cardFour and
                                                                                                                         // imageTwo are both absent, the message names
                                                                                                                         // imageTwo.
                                                                                                                         CardView cardFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (cardFour != null) {
-                                                                                                                            id = 2131362190;
+                                                                                                                            id = R.id.ip_checker_icon;
                                                                                                                             ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (imageThree != null) {
-                                                                                                                                id = 2131362191;
+                                                                                                                                id = R.id.ip_checker_title;
                                                                                                                                 TextView tvSix = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvSix != null) {
-                                                                                                                                    id = 2131362216;
+                                                                                                                                    id = R.id.feature_row_1;
                                                                                                                                     LinearLayout linearEight = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (linearEight != null) {
-                                                                                                                                        id = 2131362217;
+                                                                                                                                        id = R.id.feature_row_2;
                                                                                                                                         LinearLayout linearNine = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (linearNine != null) {
-                                                                                                                                            id = 2131362218;
+                                                                                                                                            id = R.id.feature_row_3;
                                                                                                                                             LinearLayout linearTen = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (linearTen != null) {
-                                                                                                                                                id = 2131362508;
+                                                                                                                                                id = R.id.navigationView;
                                                                                                                                                 // navigationView is a separate child found by id. It
                                                                                                                                                 // is distinct from navDrawer, which is the root.
                                                                                                                                                 NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (navigationView != null) {
-                                                                                                                                                    id = 2131362554;
+                                                                                                                                                    id = R.id.section_container;
                                                                                                                                                     LinearLayout linearEleven = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (linearEleven != null) {
-                                                                                                                                                        id = 2131362571;
+                                                                                                                                                        id = R.id.permission_layout;
                                                                                                                                                         ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (constraintLayout != null) {
-                                                                                                                                                            id = 2131362601;
+                                                                                                                                                            id = R.id.chart_frame;
                                                                                                                                                             FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (frameTwo != null) {
-                                                                                                                                                                id = 2131362623;
+                                                                                                                                                                id = R.id.root_basics_card;
                                                                                                                                                                 CardView cardFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (cardFive != null) {
-                                                                                                                                                                    id = 2131362625;
+                                                                                                                                                                    id = R.id.root_basics_icon;
                                                                                                                                                                     ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (imageFour != null) {
-                                                                                                                                                                        id = 2131362626;
+                                                                                                                                                                        id = R.id.root_basics_title;
                                                                                                                                                                         TextView tvSeven = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (tvSeven != null) {
-                                                                                                                                                                            id = 2131362627;
+                                                                                                                                                                            id = R.id.usage_stats_card;
                                                                                                                                                                             CardView cardSix = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (cardSix != null) {
-                                                                                                                                                                                id = 2131362655;
+                                                                                                                                                                                id = R.id.legend_color_3;
                                                                                                                                                                                 LinearLayout linearTwelve = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (linearTwelve != null) {
-                                                                                                                                                                                    id = 2131362656;
+                                                                                                                                                                                    id = R.id.legend_color_2;
                                                                                                                                                                                     LinearLayout linearThirteen = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (linearThirteen != null) {
-                                                                                                                                                                                        id = 2131362657;
+                                                                                                                                                                                        id = R.id.legend_name_2;
                                                                                                                                                                                         TextView textEight = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (textEight != null) {
-                                                                                                                                                                                            id = 2131362668;
-                                                                                                                                                                                            // 2131362668 is also the shimmer id in the other two
+                                                                                                                                                                                            id = R.id.shimmerLayout;
+                                                                                                                                                                                            // R.id.shimmerLayout is also the shimmer id in the other two
                                                                                                                                                                                             // bindings of this package. Resource ids are
                                                                                                                                                                                             // app-wide, so renaming it in one layout changes the
                                                                                                                                                                                             // id used here as well.
                                                                                                                                                                                             ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (shimmerLayout != null) {
-                                                                                                                                                                                                id = 2131362707;
+                                                                                                                                                                                                id = R.id.usage_layout;
                                                                                                                                                                                                 RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (relativeLayout != null) {
-                                                                                                                                                                                                    id = 2131362720;
+                                                                                                                                                                                                    id = R.id.usage_stats_icon;
                                                                                                                                                                                                     ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (imageFive != null) {
-                                                                                                                                                                                                        id = 2131362722;
+                                                                                                                                                                                                        id = R.id.usage_stats_title;
                                                                                                                                                                                                         TextView textNine = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (textNine != null) {
-                                                                                                                                                                                                            id = 2131362762;
+                                                                                                                                                                                                            id = R.id.permission_message;
                                                                                                                                                                                                             TextView textTen = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (textTen != null) {
-                                                                                                                                                                                                                id = 2131362774;
+                                                                                                                                                                                                                id = R.id.legend_row_3;
                                                                                                                                                                                                                 LinearLayout linearFourteen = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (linearFourteen != null) {
-                                                                                                                                                                                                                    id = 2131362775;
+                                                                                                                                                                                                                    id = R.id.legend_row_2;
                                                                                                                                                                                                                     LinearLayout linearFifteen = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (linearFifteen != null) {
-                                                                                                                                                                                                                        id = 2131362776;
+                                                                                                                                                                                                                        id = R.id.legend_name_3;
                                                                                                                                                                                                                         TextView textEleven = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (textEleven != null) {
-                                                                                                                                                                                                                            id = 2131362786;
+                                                                                                                                                                                                                            id = R.id.toolbar;
                                                                                                                                                                                                                             // The included layout is looked up last. Its root
                                                                                                                                                                                                                             // view is handed to IncludedContentBinding.bind, so
                                                                                                                                                                                                                             // any failure inside that bind surfaces only after
@@ -544,7 +545,7 @@ public final class DrawerScreenBinding {
             }
         }
         // id holds the value set just before the lookup that returned null. For example, if
-        // linearEight is the first missing view, the message names 2131362216. A root of the wrong
+        // linearEight is the first missing view, the message names R.id.feature_row_1. A root of the wrong
         // type never reaches this point; it fails at the cast instead.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -564,7 +565,7 @@ public final class DrawerScreenBinding {
         // inflate always passes false, so the parent only supplies layout params, and adding the
         // view happens explicitly. addView runs before bind, so if bind throws, root stays in
         // parent. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(2131558433, parent, false);
+        View root = inflater.inflate(R.layout.activity_home_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

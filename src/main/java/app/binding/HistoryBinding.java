@@ -16,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import pl.droidsonroids.gif.GifImageView;
 
 import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the views of one inflated layout; its root is a RelativeLayout. bind builds it only when
@@ -64,47 +65,47 @@ public final class HistoryBinding {
      */
     public static HistoryBinding bind(View view) {
         int id;
-        id = 2131361866;
+        id = R.id.summary_card;
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
-            id = 2131361874;
+            id = R.id.ad_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = 2131361901;
+                id = R.id.app_name_text;
                 TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
-                    id = 2131361906;
+                    id = R.id.last_time_text;
                     TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (subtitleView != null) {
-                        id = 2131361992;
+                        id = R.id.history_gif;
                         GifImageView imageView = (GifImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
-                            id = 2131362145;
+                            id = R.id.other_card;
                             CardView badgeCard = (CardView) ViewBindings.findChildViewById(view, id);
                             if (badgeCard != null) {
-                                id = 2131362147;
+                                id = R.id.labels_column;
                                 LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (leftLayout != null) {
-                                    id = 2131362148;
+                                    id = R.id.values_column;
                                     LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (rightLayout != null) {
-                                        id = 2131362203;
+                                        id = R.id.total_usage_value;
                                         TextView priceView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (priceView != null) {
-                                            id = 2131362472;
+                                            id = R.id.history_animation;
                                             LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
                                             if (animationView != null) {
-                                                id = 2131362668;
+                                                id = R.id.shimmerLayout;
                                                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                 if (shimmerLayout != null) {
-                                                    id = 2131362786;
+                                                    id = R.id.toolbar;
                                                     View includedSideDrawer = ViewBindings.findChildViewById(view, id);
                                                     if (includedSideDrawer != null) {
                                                         // The included layout is bound before the footer
                                                         // lookup. Anything that bind throws surfaces first,
                                                         // and a missing footer discards this binding.
                                                         IncludedContentBinding includedBinding = IncludedContentBinding.bind(includedSideDrawer);
-                                                        id = 2131362793;
+                                                        id = R.id.package_name_text;
                                                         TextView footerView = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (footerView != null) {
                                                             // Casting view to RelativeLayout happens only after
@@ -127,7 +128,7 @@ public final class HistoryBinding {
             }
         }
         // id holds the value set just before the lookup that returned null, so the message names
-        // the first missing view. For example, a missing priceView reports 2131362203.
+        // the first missing view. For example, a missing priceView reports R.id.total_usage_value.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -145,7 +146,7 @@ public final class HistoryBinding {
      * parent. attachToParent true needs a non-null parent.
      */
     public static HistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558432, parent, false);
+        View root = inflater.inflate(R.layout.activity_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

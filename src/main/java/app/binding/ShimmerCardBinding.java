@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.ss.rootedChecker.R;
 
 /**
  * Typed references to the views of one inflated layout. bind fills all twelve view fields or
@@ -97,7 +98,7 @@ public final class ShimmerCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. With attachToParent true, parent must be non-null or addView
     // throws, and the root is added before bind can reject it.
-    View root = inflater.inflate(2131558444, parent, false);
+    View root = inflater.inflate(R.layout.activity_verify_root, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +112,7 @@ public final class ShimmerCardBinding {
     missingId: {
       // Ids are checked in ascending order, not constructor order, and checking stops at the first
       // null; the error names that id.
-      id = 2131361874;
+      id = R.id.ad_container;
       // Only null passes the cast; a view of another class throws ClassCastException rather than
       // the missing-view error.
       FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -119,31 +120,31 @@ public final class ShimmerCardBinding {
         break missingId;
       }
 
-      id = 2131361982;
+      id = R.id.check_button_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.android_version_text;
       TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131362189;
+      id = R.id.header_image;
       ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362461;
+      id = R.id.check_button_text;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131362597;
+      id = R.id.result_image;
       ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
@@ -151,25 +152,25 @@ public final class ShimmerCardBinding {
 
       // Three ShimmerFrameLayout fields come from three separate ids, and each must be present on
       // its own.
-      id = 2131362668;
+      id = R.id.shimmerLayout;
       ShimmerFrameLayout avatarShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarShimmer == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.ad_shimmer;
       ShimmerFrameLayout titleShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleShimmer == null) {
         break missingId;
       }
 
-      id = 2131362671;
+      id = R.id.text_shimmer;
       ShimmerFrameLayout textShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textShimmer == null) {
         break missingId;
       }
 
-      id = 2131362738;
+      id = R.id.device_name_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -177,14 +178,14 @@ public final class ShimmerCardBinding {
 
       // This id is also bound in BubbleNavPagerBinding, there as includedContent. Here the view is
       // wrapped in IncludedContentBinding as soon as it is found.
-      id = 2131362786;
+      id = R.id.toolbar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       IncludedContentBinding binding_actionBar = IncludedContentBinding.bind(actionBar);
 
-      id = 2131362819;
+      id = R.id.root_status_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

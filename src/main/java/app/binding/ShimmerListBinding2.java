@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.ss.rootedChecker.R;
 
 /**
  * Holds the views of one inflated layout. bind builds it only when every required child is found,
@@ -43,24 +44,24 @@ public final class ShimmerListBinding2 {
      */
     public static ShimmerListBinding2 bind(View rootView) {
         int id;
-        id = 2131361874;
+        id = R.id.ad_container;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout != null) {
-            id = 2131362140;
+            id = R.id.info_recycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = 2131362189;
+                id = R.id.header_image;
                 ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
-                    id = 2131362668;
-                    // 2131362668 and 2131362669 are both ShimmerFrameLayouts. Swapping them
+                    id = R.id.shimmerLayout;
+                    // R.id.shimmerLayout and R.id.loading_shimmer are both ShimmerFrameLayouts. Swapping them
                     // compiles but exchanges shimmerLayout and loadingShimmer.
                     ShimmerFrameLayout shimmerFirst = ViewBindings.findChildViewById(rootView, id);
                     if (shimmerFirst != null) {
-                        id = 2131362669;
+                        id = R.id.loading_shimmer;
                         ShimmerFrameLayout shimmerSecond = ViewBindings.findChildViewById(rootView, id);
                         if (shimmerSecond != null) {
-                            id = 2131362786;
+                            id = R.id.toolbar;
                             View includedSideDrawer = ViewBindings.findChildViewById(rootView, id);
                             if (includedSideDrawer != null) {
                                 IncludedContentBinding includedBinding = IncludedContentBinding.bind(includedSideDrawer);
@@ -72,7 +73,7 @@ public final class ShimmerListBinding2 {
             }
         }
         // id still holds the value set just before the lookup that failed. For example, a missing
-        // recyclerView leaves 2131362140 here.
+        // recyclerView leaves R.id.info_recycler here.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -86,7 +87,7 @@ public final class ShimmerListBinding2 {
       * attachToParent true with a null parent fails at addView.
       */
      public static ShimmerListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558431, parent, false);
+        View root = inflater.inflate(R.layout.activity_device_info, parent, false);
          if (attachToParent) {
             parent.addView(root);
         }

@@ -35,7 +35,7 @@ public class FaqFragment extends BaseFragment {
      * initialised. The application instance must therefore exist before this fragment is
      * constructed.
      */
-    MaxAdPlacerSettings adPlacerSettings = new MaxAdPlacerSettings(BaseApplication.getInstance().getResources().getString(2131951623));
+    MaxAdPlacerSettings adPlacerSettings = new MaxAdPlacerSettings(BaseApplication.getInstance().getResources().getString(R.string.faq_native_ad_unit));
 
     /**
      * A double-brace initializer, which creates an anonymous ArrayList subclass, builds this list
@@ -74,7 +74,7 @@ public class FaqFragment extends BaseFragment {
 
         // Only inflates the layout. The list is wired in onViewCreated, which receives this same
         // view.
-        rootView = layoutInflater.inflate(2131558485, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.fragment_faq, viewGroup, false);
 
         return rootView;
     }

@@ -83,7 +83,7 @@ public abstract class RecyclerFragment extends BaseFragment implements ItemsAdap
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558487, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_items, viewGroup, false);
         setRootView(inflate.findViewById(R.id.root_layout));
         setRecyclerView((RecyclerView) inflate.findViewById(R.id.items_recycler));
         // Must run before setupRecyclerView, because subclasses attach their adapter there and

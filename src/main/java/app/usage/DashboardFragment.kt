@@ -327,7 +327,7 @@ class DashboardFragment : LoadingFragment() {
             it.setMaxValue(100f)
             it.setDevideSize(0.5f)
             it.setRingWidthDp(10)
-            it.setRingColor(ResourcesCompat.getColor(it.resources, 2131099815, null))
+            it.setRingColor(ResourcesCompat.getColor(it.resources, R.color.colorSecondary, null))
         }
         val paletteColors = ArrayList<Int>()
 

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import adapters.FaqAdapter;
 
 import models.FaqItem;
+import com.ss.rootedChecker.R;
 
 /**
  * Screen with a fixed FAQ list about rooting, a shimmer placeholder, a native ad and a pulsing
@@ -126,7 +127,7 @@ public final class RootBasicsActivity extends AppCompatActivity {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout frameLayout = this.getBinding().frame;
         AdManager.NativeAdType adSize = AdManager.NativeAdType.NOMEDIA_MEDIUM;
-        String string = this.getString(2131951618);
+        String string = this.getString(R.string.NATIVE_GENERAL);
         ShimmerFrameLayout shimmerFrameLayout = this.getBinding().shimmerTop;
         // Throws if shimmerTop is null.
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");

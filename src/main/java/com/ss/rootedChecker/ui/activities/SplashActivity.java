@@ -13,6 +13,7 @@ import com.ss.rootedChecker.BaseApplication;
 import app.binding.ImageBinding;
 
 import androidx.core.content.ContextCompat;
+import com.ss.rootedChecker.R;
 
 /**
  * Launch screen. An "appLink" extra is opened as a VIEW intent. Otherwise the app waits 5 s,
@@ -70,7 +71,7 @@ public class SplashActivity extends BaseActivity implements BaseApplication.AdDi
         try {
             ImageBinding imageBinding = binding;
             // A failure to load the logo is ignored, and navigation still proceeds.
-            imageBinding.image.setImageDrawable(ContextCompat.getDrawable(this, 2131231118));
+            imageBinding.image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.app_logo));
         } catch (Exception unused) {
         }
     }

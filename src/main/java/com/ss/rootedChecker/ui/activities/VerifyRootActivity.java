@@ -173,7 +173,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
         if (this.loadingDialog == null) {
             this.loadingDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             // The layout must contain R.id.message, or the cast and setText below fail.
-            this.loadingDialog.setContentView(2131558507);
+            this.loadingDialog.setContentView(R.layout.dialog_loading);
             Dialog dialog2 = null;
             Dialog dialog3 = this.loadingDialog;
             if (dialog3 == null) {
@@ -230,10 +230,10 @@ public final class VerifyRootActivity extends AppCompatActivity {
         // Rooted means at least one of the listed root manager packages is installed.
         if (isRooted(this, true)) {
             getBinding().titleText.setText("# Rooted!");
-            getBinding().titleText.setTextColor(ContextCompat.getColor(this, 2131099802));
+            getBinding().titleText.setTextColor(ContextCompat.getColor(this, R.color.rooted_text));
         } else {
             getBinding().titleText.setText("Not Rooted!");
-            getBinding().titleText.setTextColor(ContextCompat.getColor(this, 2131100566));
+            getBinding().titleText.setTextColor(ContextCompat.getColor(this, R.color.not_rooted_text));
             Toast.makeText(this, "Your device isn't Rooted!", Toast.LENGTH_LONG).show();
         }
         // Later taps skip the ad because firstCheck is already false.
@@ -301,7 +301,7 @@ public final class VerifyRootActivity extends AppCompatActivity {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout frameLayout = getBinding().loadingContainer;
         AdManager.NativeAdType adSize = AdManager.NativeAdType.NOMEDIA_MEDIUM;
-        String string = getString(2131951618);
+        String string = getString(R.string.NATIVE_GENERAL);
         ShimmerFrameLayout shimmerFrameLayout = getBinding().titleShimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
         adManager.loadNativeAd(this, frameLayout, adSize, string, shimmerFrameLayout);
