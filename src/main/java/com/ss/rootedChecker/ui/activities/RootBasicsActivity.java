@@ -59,28 +59,28 @@ public final class RootBasicsActivity extends AppCompatActivity {
         // INVISIBLE hides the action button but keeps its space in the layout.
         getBinding().includedItem.actionButton.setVisibility(View.INVISIBLE);
 
-        getBinding().includedItem.backButton.setOnClickListener(view -> onCreate$lambda$0(this, view));
-        getBinding().includedItem.premiumButton.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        getBinding().includedItem.backButton.setOnClickListener(view -> closeScreen(this, view));
+        getBinding().includedItem.premiumButton.setOnClickListener(view -> openPremium(this, view));
         // The bottom shimmer runs until loadFaqs stops it about 2000 ms later.
         this.getBinding().shimmerBottom.startShimmer();
         // The FAQ list replaces the placeholder shimmer after a short delay
-        new Handler(getMainLooper()).postDelayed(() -> onCreate$lambda$2(this), 2000L);
+        new Handler(getMainLooper()).postDelayed(() -> runDelayedSetup(this), 2000L);
         loadBannerAd();
         startButtonAnimation();
 
         AnalyticsLogger.INSTANCE.logEvent("root_basics ");
     }
 
-    private static final void onCreate$lambda$0(RootBasicsActivity this$0, View it) {
-        this$0.finish();
+    private static final void closeScreen(RootBasicsActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onCreate$lambda$1(RootBasicsActivity this$0, View it) {
-        this$0.startActivity(new Intent(this$0, PremiumProActivity.class));
+    private static final void openPremium(RootBasicsActivity activity, View view) {
+        activity.startActivity(new Intent(activity, PremiumProActivity.class));
     }
 
-    private static final void onCreate$lambda$2(RootBasicsActivity this$0) {
-        this$0.loadFaqs();
+    private static final void runDelayedSetup(RootBasicsActivity activity) {
+        activity.loadFaqs();
     }
 
     /**
@@ -153,11 +153,11 @@ public final class RootBasicsActivity extends AppCompatActivity {
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();
         // The purchase click handler is attached only here.
-        this.getBinding().includedItem.removeAdsButton.setOnClickListener(view -> startButtonAnimation$lambda$3(this, view));
+        this.getBinding().includedItem.removeAdsButton.setOnClickListener(view -> launchRemoveAds(this, view));
     }
 
-    private static final void startButtonAnimation$lambda$3(RootBasicsActivity this$0, View it) {
-        BaseApplication.instance.sessionManager.launchPurchaseFlow(this$0, "remove_ads");
+    private static final void launchRemoveAds(RootBasicsActivity activity, View view) {
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(activity, "remove_ads");
     }
 
     /**

@@ -51,13 +51,13 @@ public final class UsageStateActivity extends AppCompatActivity {
         // Opens on index 1, the second page.
         getBinding().pager.setCurrentItem(1);
 
-        getBinding().includedContent.premiumButton.setOnClickListener(view -> setupPager$lambda$0(this, view));
+        getBinding().includedContent.premiumButton.setOnClickListener(view -> openPremium(this, view));
 
         getBinding().includedContent.backButton.setVisibility(View.VISIBLE);
         getBinding().includedContent.removeAdsButton.setVisibility(View.INVISIBLE);
 
         getBinding().includedContent.titleText.setText("App Usage States");
-        getBinding().includedContent.backButton.setOnClickListener(view -> setupPager$lambda$1(this, view));
+        getBinding().includedContent.backButton.setOnClickListener(view -> closeScreen(this, view));
 
         // Looked up by id rather than through the binding. The cast fails if the view has another
         // type, and a missing id leads to the throw below.
@@ -70,23 +70,23 @@ public final class UsageStateActivity extends AppCompatActivity {
         }
         // Switching tabs in the bottom navigation moves the pager
         bubbleNavigationConstraintView.setCurrentActiveItem(1);
-        bubbleNavigationConstraintView.setNavigationChangeListener((view, position) -> setupPager$lambda$2(this, view, position));
+        bubbleNavigationConstraintView.setNavigationChangeListener((view, position) -> onNavigationChanged(this, view, position));
     }
 
-    private static final void setupPager$lambda$0(UsageStateActivity this$0, View it) {
-        this$0.startActivity(new Intent(this$0, PremiumProActivity.class));
+    private static final void openPremium(UsageStateActivity activity, View view) {
+        activity.startActivity(new Intent(activity, PremiumProActivity.class));
     }
 
-    private static final void setupPager$lambda$1(UsageStateActivity this$0, View it) {
-        this$0.finish();
+    private static final void closeScreen(UsageStateActivity activity, View view) {
+        activity.finish();
     }
 
     /**
      * The navigation position is used directly as the pager index, so the tab order must match the
      * adapter's page order.
      */
-    private static final void setupPager$lambda$2(UsageStateActivity this$0, View view, int position) {
-        this$0.getBinding().pager.setCurrentItem(position);
+    private static final void onNavigationChanged(UsageStateActivity activity, View view, int position) {
+        activity.getBinding().pager.setCurrentItem(position);
     }
 
     /**

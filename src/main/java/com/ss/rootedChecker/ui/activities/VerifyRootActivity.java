@@ -93,8 +93,8 @@ public final class VerifyRootActivity extends AppCompatActivity {
         getBinding().footerText.setText("Check");
         getBinding().actionBar.titleText.setText("Verify Root");
         getBinding().thumbnailImage.setVisibility(View.GONE);
-        getBinding().actionBar.backButton.setOnClickListener(view -> setupViews$lambda$0(this, view));
-        getBinding().actionBar.premiumButton.setOnClickListener(view -> setupViews$lambda$1(this, view));
+        getBinding().actionBar.backButton.setOnClickListener(view -> closeScreen(this, view));
+        getBinding().actionBar.premiumButton.setOnClickListener(view -> openPremium(this, view));
         // Must run before the 2000 ms callback below, which throws if any of the three strings is
         // still null.
         readDeviceInfo();
@@ -104,67 +104,67 @@ public final class VerifyRootActivity extends AppCompatActivity {
         getBinding().textShimmer.startShimmer();
 
         // After 2 s the shimmers give way to the brand/model text and the version text.
-        new Handler(getMainLooper()).postDelayed(() -> setupViews$lambda$2(this), 2000);
-        getBinding().contentLayout.setOnClickListener(view -> setupViews$lambda$3(this, view));
+        new Handler(getMainLooper()).postDelayed(() -> showDeviceInfo(this), 2000);
+        getBinding().contentLayout.setOnClickListener(view -> onCheckClick(this, view));
 
     }
 
-    private static final void setupViews$lambda$0(VerifyRootActivity this$0, View it) {
-        this$0.finish();
+    private static final void closeScreen(VerifyRootActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void setupViews$lambda$1(VerifyRootActivity this$0, View it) {
-        this$0.startActivity(new Intent(this$0, PremiumProActivity.class));
+    private static final void openPremium(VerifyRootActivity activity, View view) {
+        activity.startActivity(new Intent(activity, PremiumProActivity.class));
     }
 
-    private static final void setupViews$lambda$2(VerifyRootActivity this$0) {
-        this$0.getBinding().textShimmer.stopShimmer();
-        this$0.getBinding().avatarShimmer.stopShimmer();
-        this$0.getBinding().avatarShimmer.setVisibility(View.INVISIBLE);
-        this$0.getBinding().textShimmer.setVisibility(View.INVISIBLE);
-        this$0.getBinding().subtitleText.setVisibility(View.VISIBLE);
-        this$0.getBinding().captionText.setVisibility(View.VISIBLE);
-        TextView textView = this$0.getBinding().subtitleText;
-        String str = this$0.deviceBrand;
-        String str2 = null;
-        if (str == null) {
+    private static final void showDeviceInfo(VerifyRootActivity activity) {
+        activity.getBinding().textShimmer.stopShimmer();
+        activity.getBinding().avatarShimmer.stopShimmer();
+        activity.getBinding().avatarShimmer.setVisibility(View.INVISIBLE);
+        activity.getBinding().textShimmer.setVisibility(View.INVISIBLE);
+        activity.getBinding().subtitleText.setVisibility(View.VISIBLE);
+        activity.getBinding().captionText.setVisibility(View.VISIBLE);
+        TextView subtitleText = activity.getBinding().subtitleText;
+        String brand = activity.deviceBrand;
+        String releaseText = null;
+        if (brand == null) {
             Intrinsics.throwUninitializedPropertyAccessException("deviceBrand");
-            str = null;
+            brand = null;
         }
-        String str3 = this$0.deviceModel;
-        if (str3 == null) {
+        String model = activity.deviceModel;
+        if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("deviceModel");
-            str3 = null;
+            model = null;
         }
         // Brand and model are joined by a single space.
-        textView.setText(str + " " + str3);
-        TextView textView2 = this$0.getBinding().captionText;
-        String str4 = this$0.osRelease;
-        if (str4 == null) {
+        subtitleText.setText(brand + " " + model);
+        TextView captionText = activity.getBinding().captionText;
+        String release = activity.osRelease;
+        if (release == null) {
             Intrinsics.throwUninitializedPropertyAccessException("osRelease");
         } else {
-            str2 = str4;
+            releaseText = release;
         }
-        textView2.setText("Android Version: " + str2);
+        captionText.setText("Android Version: " + releaseText);
     }
 
-    private static final void setupViews$lambda$3(VerifyRootActivity this$0, View it) {
+    private static final void onCheckClick(VerifyRootActivity activity, View view) {
         // The first check runs behind an ad; later checks start right away
-        if (this$0.firstCheck) {
+        if (activity.firstCheck) {
             // Cleared before the ad is shown, so a second tap while the ad is up skips the ad.
-            this$0.firstCheck = false;
+            activity.firstCheck = false;
             // The loading dialog appears only when the ad manager invokes this callback.
-            BaseApplication.instance.appComponent.showInterstitialAd(this$0, () -> {
-                setupViews$lambda$3$lambda$4(this$0);
+            BaseApplication.instance.appComponent.showInterstitialAd(activity, () -> {
+                showLoadingDialogAfterAd(activity);
                 return Unit.INSTANCE;
             });
             return;
         }
-        this$0.showLoadingDialog();
+        activity.showLoadingDialog();
     }
 
-    private static final Unit setupViews$lambda$3$lambda$4(VerifyRootActivity this$0) {
-        this$0.showLoadingDialog();
+    private static final Unit showLoadingDialogAfterAd(VerifyRootActivity activity) {
+        activity.showLoadingDialog();
         return Unit.INSTANCE;
     }
 
@@ -174,56 +174,43 @@ public final class VerifyRootActivity extends AppCompatActivity {
             this.loadingDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             // The layout must contain R.id.message, or the cast and setText below fail.
             this.loadingDialog.setContentView(R.layout.dialog_loading);
-            Dialog dialog2 = null;
-            Dialog dialog3 = this.loadingDialog;
-            if (dialog3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
-            } else {
-                dialog2 = dialog3;
-            }
-            ((TextView) dialog2.findViewById(R.id.message)).setText("Fetching Root Information");
+            ((TextView) this.loadingDialog.findViewById(R.id.message)).setText("Fetching Root Information");
         }
         try {
-            Dialog dialog4 = this.loadingDialog;
-            if (dialog4 == null) {
+            Dialog dialog = this.loadingDialog;
+            if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
-                dialog4 = null;
+                dialog = null;
             }
-            dialog4.show();
+            dialog.show();
             // The check runs 2 s after the dialog is shown, not when the user closes it.
-            new Handler(getMainLooper()).postDelayed(() -> showLoadingDialog$lambda$5(this), 2000);
+            new Handler(getMainLooper()).postDelayed(() -> dismissLoadingAndCheck(this), 2000);
         } catch (Exception e) {
             // If the dialog cannot be shown, the error appears in a toast and no check runs.
             Toast.makeText(this, "An error occurred: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    private static final void showLoadingDialog$lambda$5(VerifyRootActivity this$0) {
+    private static final void dismissLoadingAndCheck(VerifyRootActivity activity) {
         // If the activity is closing, the dialog is left alone and no check runs.
-        if (!this$0.isFinishing() && !this$0.isDestroyed()) {
-            Dialog dialog = this$0.loadingDialog;
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            Dialog dialog = activity.loadingDialog;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 dialog = null;
             }
             if (dialog.isShowing()) {
-                Dialog dialog2 = this$0.loadingDialog;
-                if (dialog2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
-                    dialog2 = null;
-                }
-                dialog2.dismiss();
+                dialog.dismiss();
             }
-            this$0.checkRootStatus();
+            activity.checkRootStatus();
         }
     }
 
     private final void checkRootStatus() {
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
         // Incremented before logging, so the first check logs 1.
-        int i = this.checkCount + 1;
-        this.checkCount = i;
-        analyticsLogger.logEvent("check_root count: " + i);
+        int count = this.checkCount + 1;
+        this.checkCount = count;
+        AnalyticsLogger.INSTANCE.logEvent("check_root count: " + count);
 
         RootDetector.INSTANCE.prepare();
         RootDetector.INSTANCE.scan();
@@ -246,13 +233,12 @@ public final class VerifyRootActivity extends AppCompatActivity {
         int i = 0;
         // Checked in order, stopping at the first installed package. getApplicationInfo throws for
         // an absent package, and that throw is caught.
-        String[] strArr = {"com.topjohnwu.magisk", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "me.phh.superuser"};
-        // The bound 5 is the array length, so adding a name means raising it.
-        while (i < 5) {
-            String str = strArr[i];
+        String[] rootPackages = {"com.topjohnwu.magisk", "eu.chainfire.supersu", "com.koushikdutta.superuser", "com.noshufou.android.su", "me.phh.superuser"};
+        while (i < rootPackages.length) {
+            String packageName = rootPackages[i];
             i++;
             try {
-                context.getPackageManager().getApplicationInfo(str, 0);
+                context.getPackageManager().getApplicationInfo(packageName, 0);
                 return true;
             } catch (Exception unused) {
             }
@@ -261,13 +247,13 @@ public final class VerifyRootActivity extends AppCompatActivity {
     }
 
     private final boolean isRooted(Context context, boolean checkMagisk) {
-        boolean hasRootApp = false;
+        boolean rooted = false;
         // Both operands make the same call, so the result equals hasRootApp(context) whatever
         // checkMagisk is.
         if (hasRootApp(context) || (checkMagisk && hasRootApp(context))) {
-            hasRootApp = true;
+            rooted = true;
         }
-        return hasRootApp;
+        return rooted;
     }
 
     /**
@@ -279,19 +265,19 @@ public final class VerifyRootActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(scaleX, "ofFloat(...)");
         ValueAnimator scaleY = ObjectAnimator.ofFloat(getBinding().actionBar.removeAdsButton, "scaleY", 0.9f, 1.0f);
         Intrinsics.checkNotNullExpressionValue(scaleY, "ofFloat(...)");
-        scaleX.setRepeatCount(-1);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
         scaleX.setRepeatMode(ValueAnimator.REVERSE);
-        scaleY.setRepeatCount(-1);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setRepeatMode(ValueAnimator.REVERSE);
         animatorSet = new AnimatorSet();
         animatorSet.setDuration(500);
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.start();
-        getBinding().actionBar.removeAdsButton.setOnClickListener(view -> startButtonAnimation$lambda$6(this, view));
+        getBinding().actionBar.removeAdsButton.setOnClickListener(view -> launchRemoveAds(this, view));
     }
 
-    private static final void startButtonAnimation$lambda$6(VerifyRootActivity this$0, View it) {
-        BaseApplication.instance.sessionManager.launchPurchaseFlow(this$0, "remove_ads");
+    private static final void launchRemoveAds(VerifyRootActivity activity, View view) {
+        BaseApplication.instance.sessionManager.launchPurchaseFlow(activity, "remove_ads");
     }
 
     /**
@@ -300,11 +286,11 @@ public final class VerifyRootActivity extends AppCompatActivity {
     private final void loadBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout frameLayout = getBinding().loadingContainer;
-        AdManager.NativeAdType adSize = AdManager.NativeAdType.NOMEDIA_MEDIUM;
-        String string = getString(R.string.NATIVE_GENERAL);
+        AdManager.NativeAdType adType = AdManager.NativeAdType.NOMEDIA_MEDIUM;
+        String adUnitId = getString(R.string.NATIVE_GENERAL);
         ShimmerFrameLayout shimmerFrameLayout = getBinding().titleShimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimmerLayout");
-        adManager.loadNativeAd(this, frameLayout, adSize, string, shimmerFrameLayout);
+        adManager.loadNativeAd(this, frameLayout, adType, adUnitId, shimmerFrameLayout);
     }
 
     @Override
