@@ -63,7 +63,6 @@ public final class InfoFragment extends RecyclerFragment {
         // so a recreated view does not stack a second observer on an old adapter.
         liveData.observe(viewLifecycleOwner, new ListChangeObserver(itemsAdapter));
         RecyclerView recyclerView = getRecyclerView();
-        Object companion = SpacingDecoration.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // This runs on every onCreateView, but each call inflates a new RecyclerView, so
@@ -111,7 +110,7 @@ public final class InfoFragment extends RecyclerFragment {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
-            case 16908332:
+            case android.R.id.home:
                 break;
         }
         // Every item, including the matched id, reaches the superclass, so this method never

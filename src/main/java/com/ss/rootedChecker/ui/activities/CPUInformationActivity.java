@@ -76,12 +76,12 @@ public final class CPUInformationActivity extends BaseActivity implements ItemsA
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout adContainer = getBinding().adContainer;
-        AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
+        AdManager.NativeAdType adType = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
         ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
-        adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+        adManager.loadNativeAd(this, adContainer, adType, nameBanner, shimmerLayout);
     }
 
     private static final void closeScreen(CPUInformationActivity activity, View it) {

@@ -91,12 +91,12 @@ public final class HardwareInfoActivity extends BaseActivity implements ItemsAda
     private final void showBannerAd() {
         AdManager adManager = BaseApplication.getInstance().appComponent;
         FrameLayout adContainer = getBinding().adContainer;
-        AdManager.NativeAdType adSize2 = AdManager.NativeAdType.NOMEDIA_MEDIUM;
+        AdManager.NativeAdType adType = AdManager.NativeAdType.NOMEDIA_MEDIUM;
         String nameBanner = getString(R.string.banner);
         ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
 
-        adManager.loadNativeAd(this, adContainer, adSize2, nameBanner, shimmerLayout);
+        adManager.loadNativeAd(this, adContainer, adType, nameBanner, shimmerLayout);
     }
 
     private static final void closeScreen(HardwareInfoActivity activity, View it) {

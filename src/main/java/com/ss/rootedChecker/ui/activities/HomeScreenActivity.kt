@@ -122,7 +122,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
         // The channel is created first so it exists on Android O and later by the time the alarm
         // fires.
-        createNotificationChannel2()
+        createNotificationChannel()
         // The target is the next 15:29:00 in local time. If that time has passed today, it moves
         // to tomorrow. Example: called at 16:00, the alarm is set for 15:29 the next day.
         val alarmTime = Calendar.getInstance()
@@ -279,7 +279,7 @@ class HomeScreenActivity : AppCompatActivity(),
      */
     private val packageLabelMap = ArrayMap<String, String>()
     /** app helper instances */
-    private lateinit var labelsAdapter : AppLabelComparator
+    private lateinit var labelComparator : AppLabelComparator
     /**
      * Total foreground milliseconds of all counted packages. It is the denominator for the chart
      * percentages.
@@ -302,11 +302,11 @@ class HomeScreenActivity : AppCompatActivity(),
      * Guards the usage fetch so it runs once, from either onCreate or onResume.
      */
     private var firstResume = true
-    private var interstitialHelper = AppListHolder()
+    private var usageTimeComparator = AppListHolder()
     private fun processUsageData() {
-        // collectTopApps reads positions 0..4, so the order set by interstitialHelper decides
+        // collectTopApps reads positions 0..4, so the order set by usageTimeComparator decides
         // which apps appear. The sort must run before it.
-        Collections.sort(usageStatsList, interstitialHelper)
+        Collections.sort(usageStatsList, usageTimeComparator)
         collectTopApps()
         populateChart()
     }
@@ -350,7 +350,7 @@ class HomeScreenActivity : AppCompatActivity(),
     private fun groupNames(i: Int): CharSequence {
        return appNames[i]
     }
-   private fun createNotificationChannel2() {
+   private fun createNotificationChannel() {
        // Notification channels exist only from Android O, so nothing is created earlier.
        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
@@ -502,7 +502,7 @@ class HomeScreenActivity : AppCompatActivity(),
         // Only on API 34 and later is exact-alarm access checked. This also keeps
         // canScheduleExactAlarm, which needs API 31, from running on older versions. When access
         // is missing, nothing is scheduled and only the settings dialog is shown.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             if (canScheduleExactAlarm().not()) {
                 showExactAlarmDialog()
                 return
@@ -781,7 +781,7 @@ class HomeScreenActivity : AppCompatActivity(),
 
         usageStatsList.addAll(uniqueUsageStats.values)
         // Built from the labels gathered above, so it covers only packages seen in this query.
-        labelsAdapter = AppLabelComparator(packageLabelMap)
+        labelComparator = AppLabelComparator(packageLabelMap)
     }
 
     private fun loadBannerAdOnInit() {
@@ -911,10 +911,10 @@ class HomeScreenActivity : AppCompatActivity(),
             if (clickCount == 2) {
                 clickCount = 0
                 BaseApplication.instance.appComponent.showInterstitialAd(this) {
-                    android1()
+                    androidInfo()
                 }
             } else {
-                android1()
+                androidInfo()
             }
         }
         binding.cardFour.setOnClickListener {
@@ -976,7 +976,7 @@ class HomeScreenActivity : AppCompatActivity(),
         }
     }
 
-    private fun android1() {
+    private fun androidInfo() {
             openAndroidInfo()
     }
 

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity implements BaseApplication.AdDi
             // category and data.
             intent.setComponent(null);
             intent.setSelector(null);
-            intent.addFlags(268959744);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             startActivity(intent);
             finish();
         } catch (Exception unused) {
