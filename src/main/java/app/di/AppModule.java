@@ -36,7 +36,7 @@ public final class AppModule {
         return new AndroidInfo(context);
     }
 
-    StorageInfo provideFile(Context context) {
+    StorageInfo provideStorageInfo(Context context) {
         return new StorageInfo(context.getFilesDir());
     }
 

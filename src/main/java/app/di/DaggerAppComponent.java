@@ -537,10 +537,10 @@ public abstract class DaggerAppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-         return this.createCpuInfoInjector2((CPUInformationActivity)instance);
+         return this.createCpuInfoInjector((CPUInformationActivity)instance);
       }
 
-      public CPUInfoActivitySubcomponentContract createCpuInfoInjector2(CPUInformationActivity instance) {
+      public CPUInfoActivitySubcomponentContract createCpuInfoInjector(CPUInformationActivity instance) {
          Preconditions.checkNotNull(instance);
          return new CPUInfoSubcomponent(this.component, instance);
       }
@@ -975,10 +975,10 @@ public abstract class DaggerAppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-         return this.createSettingsInjector2((FaqFragment)instance);
+         return this.createSettingsInjector((FaqFragment)instance);
       }
 
-      public SettingsInjectorContract createSettingsInjector2(FaqFragment instance) {
+      public SettingsInjectorContract createSettingsInjector(FaqFragment instance) {
          Preconditions.checkNotNull(instance);
          return new SettingsInjector(this.component, instance);
       }
@@ -1318,10 +1318,10 @@ public abstract class DaggerAppComponent {
 
       @Override
       public AndroidInjector create(Object instance) {
-         return this.createSettingsInjector((WeeklyFragment)instance);
+         return this.createServiceInjector((WeeklyFragment)instance);
       }
 
-      public ServiceInjectorContract createSettingsInjector(WeeklyFragment instance) {
+      public ServiceInjectorContract createServiceInjector(WeeklyFragment instance) {
          Preconditions.checkNotNull(instance);
          return new ServiceInjector(this.component, instance);
       }

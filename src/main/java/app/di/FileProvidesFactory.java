@@ -26,6 +26,6 @@ public final class FileProvidesFactory implements Factory<StorageInfo> {
 
     @Override
     public StorageInfo get() {
-        return module.provideFile(contextProvider.get());
+        return module.provideStorageInfo(contextProvider.get());
     }
 }
