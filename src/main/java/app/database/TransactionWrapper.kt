@@ -1,6 +1,6 @@
 package app.database
 
-import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
+import androidx.room.Transactor.SQLiteTransactionType
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.sqlite.ConnectionProvider
 import app.sqlite.Transactor
@@ -12,7 +12,7 @@ import com.ss.rootedChecker.dataBase.AppDatabase
  */
 internal class TransactionWrapper(private val delegate: AppDatabase) : Transactor {
 
-    private var transactionMode: TransactionMode? = null
+    private var transactionMode: SQLiteTransactionType? = null
 
     override suspend fun <R> withConnection(fileName: String, block: (SupportSQLiteDatabase) -> R): R =
         delegate.openConnection(fileName).use { connection ->
@@ -20,14 +20,14 @@ internal class TransactionWrapper(private val delegate: AppDatabase) : Transacto
         }
 
     override suspend fun <R> transaction(
-        mode: TransactionMode,
+        mode: SQLiteTransactionType,
         block: suspend ConnectionProvider.() -> R
     ): R = executeTransaction(mode, block)
 
     override suspend fun inTransaction(): Boolean = delegate.openHelper.writableDatabase.inTransaction()
 
     private suspend fun <R> executeTransaction(
-        mode: TransactionMode,
+        mode: SQLiteTransactionType,
         block: suspend ConnectionProvider.() -> R
     ): R {
         val writerConnection = delegate.openHelper.writableDatabase
@@ -36,9 +36,9 @@ internal class TransactionWrapper(private val delegate: AppDatabase) : Transacto
             transactionMode = mode
         }
         when (mode) {
-            TransactionMode.DEFERRED -> writerConnection.beginTransactionReadOnly()
-            TransactionMode.IMMEDIATE -> writerConnection.beginTransactionNonExclusive()
-            TransactionMode.EXCLUSIVE -> writerConnection.beginTransaction()
+            SQLiteTransactionType.DEFERRED -> writerConnection.beginTransactionReadOnly()
+            SQLiteTransactionType.IMMEDIATE -> writerConnection.beginTransactionNonExclusive()
+            SQLiteTransactionType.EXCLUSIVE -> writerConnection.beginTransaction()
         }
         return try {
             val result = ConnectionScope().block()
