@@ -57,7 +57,6 @@ public final class ToolsFragment extends RecyclerFragment {
         // duplicated when the view is recreated.
         liveData.observe(viewLifecycleOwner, new ListChangeObserver(itemsAdapter));
         RecyclerView recyclerView = getRecyclerView();
-        Object companion = SpacingDecoration.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Each onCreateView inflates a new RecyclerView, so this decoration is added once per

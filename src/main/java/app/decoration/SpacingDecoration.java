@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
  * and last rows get the full gap at the top and bottom.
  */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
-    public static final Companion Companion = new Companion(null);
     private static final int SPACING_DP = 8;
     private final int spacing;
 
@@ -31,17 +29,5 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.right = this.spacing;
         outRect.top = position == 0 ? this.spacing : half;
         outRect.bottom = position == state.getItemCount() - 1 ? this.spacing : half;
-    }
-
-    /**
-     * Holds no state; the synthetic constructor only forwards to the private one.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
     }
 }

@@ -1,8 +1,5 @@
 package app.mvvm;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 /**
  * The declaration order matters: ListChangeObserver maps these constants by ordinal.
  */
@@ -10,7 +7,5 @@ public enum ListChangeType {
     CHANGED,
     ITEM_RANGE_CHANGED,
     ITEM_RANGE_INSERTED,
-    ITEM_RANGE_REMOVED;
-    
-    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    ITEM_RANGE_REMOVED
 }

@@ -49,7 +49,7 @@ public class BaseApplication extends DaggerApplication implements Application.Ac
      * Both fields start as Boolean.FALSE. adDismissed turns TRUE after the first dismissed ad, and
      * nothing here resets it.
      */
-    public Boolean adDismissed = Boolean.FALSE, isSplashShowing = adDismissed;
+    public Boolean adDismissed = Boolean.FALSE, isSplashShowing = Boolean.FALSE;
     public AppConfig preferenceManager;
     public AdManager appComponent;
 
@@ -223,7 +223,7 @@ public class BaseApplication extends DaggerApplication implements Application.Ac
                 return;
             }
 
-            FullScreenContentCallback fullScreenContentCallback1 = new FullScreenContentCallback() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -253,7 +253,7 @@ public class BaseApplication extends DaggerApplication implements Application.Ac
                     // Called when fullscreen content is shown.
                 }
             };
-            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback1);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // isShowing is set before show(), so another call or foreground event while the ad is
             // up does nothing. Only the dismiss and fail callbacks clear it.
             isShowing = true;

@@ -66,14 +66,14 @@ public final class MemoBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         setRandomMessage();
-        Intent intent1 = new Intent(context, HomeScreenActivity.class);
+        Intent homeIntent = new Intent(context, HomeScreenActivity.class);
         // If HomeScreenActivity is already in the task, activities above it are cleared rather
         // than a second copy being stacked.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Pending intent allows us to specify dont perform this intent until user taps on notification
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, homeIntent, PendingIntent.FLAG_MUTABLE);
 
         assert context != null;
         // On Android 8 and later the "Notification" channel must already exist, or the
