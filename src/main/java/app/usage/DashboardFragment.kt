@@ -429,7 +429,7 @@ class DashboardFragment : LoadingFragment() {
     }
 
     private fun renderBarChart() {
-        val barEntries = ArrayList<PieEntry>()
+        val pieEntries = ArrayList<PieEntry>()
         val paletteColors = ArrayList<Int>()
 
         for (i in usagePercents.indices) {
@@ -438,12 +438,12 @@ class DashboardFragment : LoadingFragment() {
             if (usagePercents[i].contains(",")) {
                 val numericValue: Float = parseCommaFloat(usagePercents[i])
                 val label = appNames[i]
-                barEntries.add(PieEntry(numericValue, label))
+                pieEntries.add(PieEntry(numericValue, label))
             } else {
                 try {
                     val numericValue = usagePercents[i].toFloat()
                     val label = appNames[i]
-                    barEntries.add(PieEntry(numericValue, label))
+                    pieEntries.add(PieEntry(numericValue, label))
                 } catch (e: Exception) {
                 }
             }
@@ -456,7 +456,7 @@ class DashboardFragment : LoadingFragment() {
             paletteColors.add(Palette.generate(bitmap).getDominantColor(0))
         }
 
-        val dataSet = PieDataSet(barEntries, "App Usages")
+        val dataSet = PieDataSet(pieEntries, "App Usages")
         dataSet.setSliceSpace(3f)
         dataSet.setSelectionShift(5f)
         dataSet.setColors(paletteColors)

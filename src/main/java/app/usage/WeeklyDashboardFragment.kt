@@ -387,8 +387,7 @@ class WeeklyDashboardFragment : LoadingFragment() {
         // bg_default.
         if (totalValue < 100f) {
             val color = ResourcesCompat.getColor(resources, R.color.bg_default, null)
-            val green = GraphData(100f - totalValue, color)
-            graphList.add(green)
+            graphList.add(GraphData(100f - totalValue, color))
         }
         binding.txtGraphInfo.text = formatDuration(totalForegroundTime)
         binding.chart.setData(graphList)

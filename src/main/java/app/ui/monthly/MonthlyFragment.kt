@@ -231,21 +231,21 @@ class MonthlyFragment : LoadingFragment() {
         data.add(ValueDataEntry(date6, appRunTime[5]))
         data.add(ValueDataEntry(date7, appRunTime[6]))
 
-        val series1 = cartesian.column(
+        val column = cartesian.column(
             data
         )
-        series1.tooltip().titleFormat("Hours")
+        column.tooltip().titleFormat("Hours")
             .position(Position.CENTER_BOTTOM)
             .anchor(Anchor.CENTER_BOTTOM)
             .offsetX(0.0)
             .offsetY(5.0).format("{%Value}")
 
-        series1.setOnClickListener(ChartClickListener())
-        series1.cornerRadius(6)
-        series1.fill("#91cbf9")
-        series1.hovered().fill("#2497f3")
-        series1.normal().stroke("#91cbf9")
-        series1.hovered().stroke("#2497f3")
+        column.setOnClickListener(ChartClickListener())
+        column.cornerRadius(6)
+        column.fill("#91cbf9")
+        column.hovered().fill("#2497f3")
+        column.normal().stroke("#91cbf9")
+        column.hovered().stroke("#2497f3")
         // turn on chart animation
         cartesian.animation(true)
         cartesian.yScale().minimum(0.0)
