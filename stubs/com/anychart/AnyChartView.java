@@ -74,8 +74,8 @@ public class AnyChartView extends View {
         if (chart != null && chart.isAnimation()) {
             ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
             animator.setDuration(600);
-            animator.addUpdateListener(a -> {
-                grow = (float) a.getAnimatedValue();
+            animator.addUpdateListener(animation -> {
+                grow = (float) animation.getAnimatedValue();
                 invalidate();
             });
             grow = 0f;

@@ -1,6 +1,6 @@
 // Stand-in for the donut chart view Graph of the library com.ghanshyam.graphlibs (GraphLibs),
-// which is not served. Written from the callers only: a ring in one colour, with each slice drawn
-// over it as an arc in its own colour, its sweep its share of the min..max range.
+// which is not served. A ring in one colour, with each slice drawn over it as an arc in its own
+// colour, its sweep its share of the min..max range.
 package com.ghanshyam.graphlibs;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the slice class of the donut chart library com.ghanshyam.graphlibs (GraphLibs),
-// which is not served. Written from the callers only: one slice, a value and its colour.
+// which is not served. One slice, a value and its colour.
 package com.ghanshyam.graphlibs;
 
 public class GraphData {

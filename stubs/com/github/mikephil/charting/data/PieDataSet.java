@@ -3,6 +3,8 @@
 // are kept for callers; this stand-in draws values inside the slices, where no line is drawn.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public class PieDataSet {
 
     /** Colour of the slice at this index; the colour list repeats when it is shorter. */
     public int getColor(int index) {
-        return colors.isEmpty() ? 0xFF888888 : colors.get(index % colors.size());
+        return colors.isEmpty() ? Color.GRAY : colors.get(index % colors.size());
     }
 
     public float getSliceSpace() {
